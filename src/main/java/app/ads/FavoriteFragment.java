@@ -90,7 +90,7 @@ public final class FavoriteFragment extends SherlockFragment {
             // cannot be created.
             SQLiteOpenHelper tmpDbHelper;
             try {
-                Class<?> clazz = ClassLoaderHelper.loadClass("o.\u1429");
+                Class<?> clazz = Class.forName("o.\u1429");
                 Constructor<?> con = clazz.getDeclaredConstructor(Context.class);
                 Object obj = con.newInstance(getActivity());
                 tmpDbHelper = (SQLiteOpenHelper) obj;
@@ -103,16 +103,16 @@ public final class FavoriteFragment extends SherlockFragment {
             this.dbHelper = tmpDbHelper;
             // Must run after the helper is built and before onPause or onDestroyView, which both
             // invoke methods on this constant.
-            this.dbManager = (Enum) ClassLoaderHelper.loadClass("o.\u1429$if").getField("\u02ca").get(null);
+            this.dbManager = (Enum) Class.forName("o.\u1429$if").getField("\u02ca").get(null);
             try {
                 final Enum enu = dbManager;
-                final Method mth = ClassLoaderHelper.loadClass("o.\u1429$if").getMethod("\u02ca", (Class<?>[]) new Class<?>[]{Context.class});
+                final Method mth = Class.forName("o.\u1429$if").getMethod("\u02ca", (Class<?>[]) new Class<?>[]{Context.class});
                 mth.invoke(enu, getActivity());
             } catch (Throwable throwable1) {
                 throw throwable1.getCause();
             }
             try {
-                Class<?> clazz = ClassResolver.resolve("o.\u1d38");
+                Class<?> clazz = Class.forName("o.\u1d38");
                 Constructor<?> con = clazz.getDeclaredConstructor(Context.class);
                 Object obj = con.newInstance(this.getActivity());
                 this.contextHelper = obj;
@@ -123,7 +123,7 @@ public final class FavoriteFragment extends SherlockFragment {
                 final SQLiteOpenHelper sql = this.dbHelper;
                 // Loads the initial entry list. onResume replaces it again, so this first load
                 // only matters until the fragment resumes.
-                final Method method = ClassLoaderHelper.loadClass("o.\u1429").getMethod("\u02ca"/*getEntries*/, (Class<?>[]) null);
+                final Method method = Class.forName("o.\u1429").getMethod("\u02ca"/*getEntries*/, (Class<?>[]) null);
                 final List entries = (List) method.invoke(sql, (Object[]) null);
                 this.entries = entries;
 
@@ -133,7 +133,7 @@ public final class FavoriteFragment extends SherlockFragment {
             final List<Object> entries = this.entries;
 
             try {
-                Class<?> clazz = ClassLoaderHelper.loadClass("o.\u1420");
+                Class<?> clazz = Class.forName("o.\u1420");
                 Constructor<?> con = clazz.getDeclaredConstructor(List.class, Activity.class, Integer.TYPE);
                 Object obj = con.newInstance(entries, getActivity(), 0);
                 this.listAdapter = (BaseAdapter) obj;
@@ -173,7 +173,7 @@ public final class FavoriteFragment extends SherlockFragment {
                         Intent intent;
                         String o;
                         try {
-                            final Method mth = ClassLoaderHelper.loadClass("o.\u144a").getMethod("\u02ca", (Class<?>[]) null);
+                            final Method mth = Class.forName("o.\u144a").getMethod("\u02ca", (Class<?>[]) null);
                             o = (String) mth.invoke(selectedItem, new Object[0]);
                         } catch (Throwable throwable1) {
                             throw throwable1.getCause();
@@ -235,7 +235,7 @@ public final class FavoriteFragment extends SherlockFragment {
 
             boolean booleanValue;
             try {
-                booleanValue = (Boolean) ClassLoaderHelper.loadClass("o.\u1429$if").getMethod("\u02ca", (Class<?>[]) null)
+                booleanValue = (Boolean) Class.forName("o.\u1429$if").getMethod("\u02ca", (Class<?>[]) null)
                         .invoke(this.dbManager, (Object[]) null);
             } catch (Throwable throwable) {
                 throw throwable.getCause();
@@ -244,7 +244,7 @@ public final class FavoriteFragment extends SherlockFragment {
             // check before the view is torn down.
             if (!booleanValue) {
                 try {
-                    final Class<?> clazz = ClassLoaderHelper.loadClass("o.\u1429$if");
+                    final Class<?> clazz = Class.forName("o.\u1429$if");
                     final Method mid = clazz.getMethod("\u02cb", new Class[0]);
                     mid.invoke(dbManager, new Object[0]);
                 } catch (Throwable throwable) {
@@ -263,14 +263,14 @@ public final class FavoriteFragment extends SherlockFragment {
 
             boolean booleanValue;
             try {
-                booleanValue = (Boolean) ClassLoaderHelper.loadClass("o.\u1429$if").getMethod("\u02ca", (Class<?>[]) null)
+                booleanValue = (Boolean) Class.forName("o.\u1429$if").getMethod("\u02ca", (Class<?>[]) null)
                         .invoke(dbManager, (Object[]) null);
             } catch (Throwable throwable) {
                 throw throwable.getCause();
             }
             if (!booleanValue) {
                 try {
-                    final Class<?> clazz = ClassLoaderHelper.loadClass("o.\u1429$if");
+                    final Class<?> clazz = Class.forName("o.\u1429$if");
                     final Method mid =  clazz.getMethod("\u02cb", new Class[0]);
                     mid.invoke(dbManager, new Object[0]);
                 } catch (Throwable throwable) {
@@ -312,7 +312,7 @@ public final class FavoriteFragment extends SherlockFragment {
             // replaces both the list and the adapter built in onCreateView.
             try {
                 final SQLiteOpenHelper sql = this.dbHelper;
-                final Method method = ClassLoaderHelper.loadClass("o.\u1429").getMethod("\u02ca"/*getEntries*/, (Class<?>[]) null);
+                final Method method = Class.forName("o.\u1429").getMethod("\u02ca"/*getEntries*/, (Class<?>[]) null);
                 final List entries = (List) method.invoke(sql, (Object[]) null);
                 this.entries = entries;
 
@@ -322,7 +322,7 @@ public final class FavoriteFragment extends SherlockFragment {
             final List<Object> entries = this.entries;
 
             try {
-                Class<?> clazz = ClassLoaderHelper.loadClass("o.\u1420");
+                Class<?> clazz = Class.forName("o.\u1420");
                 Constructor<?> con = clazz.getDeclaredConstructor(List.class, Activity.class, Integer.TYPE);
                 Object obj = con.newInstance(entries, getActivity(), 0);
                 this.listAdapter = (BaseAdapter) obj;
@@ -370,7 +370,7 @@ public final class FavoriteFragment extends SherlockFragment {
                 final List list2 = titlesList;
                 final Object title;
                 try {
-                    final Method mid = ClassLoaderHelper.loadClass("o.\u144a").getMethod("\u02cb", (Class<?>[]) null);
+                    final Method mid = Class.forName("o.\u144a").getMethod("\u02cb", (Class<?>[]) null);
                     title = mid.invoke(o, new Object[0]);
                 } catch (Throwable throwable) {
                     throw throwable.getCause();
@@ -380,7 +380,7 @@ public final class FavoriteFragment extends SherlockFragment {
                 final List list3 = subtitlesList;
                 final Object subtitle;
                 try {
-                    final Method mid2 = ClassLoaderHelper.loadClass("o.\u144a").getMethod("\u02bc", (Class<?>[]) null);
+                    final Method mid2 = Class.forName("o.\u144a").getMethod("\u02bc", (Class<?>[]) null);
                     subtitle = mid2.invoke(o, new Object[0]);
                 } catch (Throwable throwable) {
                     throw throwable.getCause();
@@ -391,7 +391,7 @@ public final class FavoriteFragment extends SherlockFragment {
                 final List list4 = numbersList;
                 final Object number;
                 try {
-                    final Method mid3 = ClassLoaderHelper.loadClass("o.\u144a").getMethod("\u02ca", (Class<?>[]) null);
+                    final Method mid3 = Class.forName("o.\u144a").getMethod("\u02ca", (Class<?>[]) null);
                     number = mid3.invoke(o, new Object[0]);
                 } catch (Throwable throwable) {
                     throw throwable.getCause();
@@ -404,7 +404,7 @@ public final class FavoriteFragment extends SherlockFragment {
                 final List list5 = phonesList;
                 final Object phone;
                 try {
-                    final Method mid4 = ClassLoaderHelper.loadClass("o.\u144a").getMethod("\u02bb", (Class<?>[]) null);
+                    final Method mid4 = Class.forName("o.\u144a").getMethod("\u02bb", (Class<?>[]) null);
                     phone = mid4.invoke(o, new Object[0]);
                 } catch (Throwable throwable) {
                     throw throwable.getCause();
@@ -415,7 +415,7 @@ public final class FavoriteFragment extends SherlockFragment {
                 final List list6 = emailsList;
                 final Object email;
                 try {
-                    final Method mid5 = ClassLoaderHelper.loadClass("o.\u144a").getMethod("\u02cf", (Class<?>[]) null);
+                    final Method mid5 = Class.forName("o.\u144a").getMethod("\u02cf", (Class<?>[]) null);
                     email = mid5.invoke(o, new Object[0]);
                 } catch (Throwable throwable) {
                     throw throwable.getCause();
@@ -426,7 +426,7 @@ public final class FavoriteFragment extends SherlockFragment {
                 final List list7 = addressesList;
                 final Object address;
                 try {
-                    final Method mid6 = ClassLoaderHelper.loadClass("o.\u144a").getMethod("\u02ce", (Class<?>[]) null);
+                    final Method mid6 = Class.forName("o.\u144a").getMethod("\u02ce", (Class<?>[]) null);
                     address = mid6.invoke(o, new Object[0]);
                 } catch (Throwable throwable) {
                     throw throwable.getCause();
@@ -437,7 +437,7 @@ public final class FavoriteFragment extends SherlockFragment {
                 final List list8 = notesList;
                 final Object note;
                 try {
-                    final Method mid7 = ClassLoaderHelper.loadClass("o.\u144a").getMethod("\u141d", (Class<?>[]) null);
+                    final Method mid7 = Class.forName("o.\u144a").getMethod("\u141d", (Class<?>[]) null);
                     note = mid7.invoke(o, new Object[0]);
                 } catch (Throwable throwable) {
                     throw throwable.getCause();
@@ -448,7 +448,7 @@ public final class FavoriteFragment extends SherlockFragment {
                 final List list9 = datesList;
                 final Object date;
                 try {
-                    final Method mid8 = ClassLoaderHelper.loadClass("o.\u144a").getMethod("\u02bd", (Class<?>[]) null);
+                    final Method mid8 = Class.forName("o.\u144a").getMethod("\u02bd", (Class<?>[]) null);
                     date = mid8.invoke(o, new Object[0]);
                 } catch (Throwable throwable) {
                     throw throwable.getCause();
@@ -459,7 +459,7 @@ public final class FavoriteFragment extends SherlockFragment {
                 final List list10 = categoriesList;
                 final Object category;
                 try {
-                    final Method mid9 = ClassLoaderHelper.loadClass("o.\u144a").getMethod("\u037a", (Class<?>[]) null);
+                    final Method mid9 = Class.forName("o.\u144a").getMethod("\u037a", (Class<?>[]) null);
                     category = mid9.invoke(o, new Object[0]);
                 } catch (Throwable throwable) {
                     throw throwable.getCause();
@@ -469,7 +469,7 @@ public final class FavoriteFragment extends SherlockFragment {
                 final List list11 = tagsList;
                 final Object tag;
                 try {
-                    final Method mid10 = ClassLoaderHelper.loadClass("o.\u144a").getMethod("\u1fbe", (Class<?>[]) null);
+                    final Method mid10 = Class.forName("o.\u144a").getMethod("\u1fbe", (Class<?>[]) null);
                     tag = mid10.invoke(o, new Object[0]);
                 } catch (Throwable throwable) {
                     throw throwable.getCause();
@@ -538,77 +538,77 @@ public final class FavoriteFragment extends SherlockFragment {
                                     // Each match builds a new entry object from the arrays at the
                                     // same index. The set order below does not matter, but each
                                     // setter must take exactly one String.
-                                    Constructor<?> con = ClassLoaderHelper.loadClass("o.\u144a").getDeclaredConstructor(new Class<?>[0]);
+                                    Constructor<?> con = Class.forName("o.\u144a").getDeclaredConstructor(new Class<?>[0]);
                                     selectedItem = con.newInstance(new Object[0]);
                                 } catch (Throwable throwable) {
                                     throw throwable.getCause();
                                 }
                                 String value = numbers[forCounterInit];
                                 try {
-                                    Method mth = ClassLoaderHelper.loadClass("o.\u144a").getMethod("\u02ca", new Class<?>[]{String.class});
+                                    Method mth = Class.forName("o.\u144a").getMethod("\u02ca", new Class<?>[]{String.class});
                                     mth.invoke(selectedItem, new String[]{value});
                                 } catch (Throwable throwable) {
                                     throw throwable.getCause();
                                 }
                                 value = phones[forCounterInit];
                                 try {
-                                    Method mth = ClassLoaderHelper.loadClass("o.\u144a").getMethod("\u02bb", new Class<?>[]{String.class});
+                                    Method mth = Class.forName("o.\u144a").getMethod("\u02bb", new Class<?>[]{String.class});
                                     mth.invoke(selectedItem, new String[]{value});
                                 } catch (Throwable throwable) {
                                     throw throwable.getCause();
                                 }
                                 value = subtitles[forCounterInit];
                                 try {
-                                    Method mth = ClassLoaderHelper.loadClass("o.\u144a").getMethod("\u02bc", new Class<?>[]{String.class});
+                                    Method mth = Class.forName("o.\u144a").getMethod("\u02bc", new Class<?>[]{String.class});
                                     mth.invoke(selectedItem, new String[]{value});
                                 } catch (Throwable throwable) {
                                     throw throwable.getCause();
                                 }
                                 value = categories[forCounterInit];
                                 try {
-                                    Method mth = ClassLoaderHelper.loadClass("o.\u144a").getMethod("\u037a", new Class<?>[]{String.class});
+                                    Method mth = Class.forName("o.\u144a").getMethod("\u037a", new Class<?>[]{String.class});
                                     mth.invoke(selectedItem, new String[]{value});
                                 } catch (Throwable throwable) {
                                     throw throwable.getCause();
                                 }
                                 value = notes[forCounterInit];
                                 try {
-                                    Method mth = ClassLoaderHelper.loadClass("o.\u144a").getMethod("\u141d", new Class<?>[]{String.class});
+                                    Method mth = Class.forName("o.\u144a").getMethod("\u141d", new Class<?>[]{String.class});
                                     mth.invoke(selectedItem, new String[]{value});
                                 } catch (Throwable throwable) {
                                     throw throwable.getCause();
                                 }
                                 value = dates[forCounterInit];
                                 try {
-                                    Method mth = ClassLoaderHelper.loadClass("o.\u144a").getMethod("\u02bd", new Class<?>[]{String.class});
+                                    Method mth = Class.forName("o.\u144a").getMethod("\u02bd", new Class<?>[]{String.class});
                                     mth.invoke(selectedItem, new String[]{value});
                                 } catch (Throwable throwable) {
                                     throw throwable.getCause();
                                 }
                                 value = titles[forCounterInit];
                                 try {
-                                    Method mth = ClassLoaderHelper.loadClass("o.\u144a").getMethod("\u02cb", new Class<?>[]{String.class});
+                                    Method mth = Class.forName("o.\u144a").getMethod("\u02cb", new Class<?>[]{String.class});
                                     mth.invoke(selectedItem, new String[]{value});
                                 } catch (Throwable throwable) {
                                     throw throwable.getCause();
                                 }
                                 value = addresses[forCounterInit];
                                 try {
-                                    Method mth = ClassLoaderHelper.loadClass("o.\u144a").getMethod("\u02ce", new Class<?>[]{String.class});
+                                    Method mth = Class.forName("o.\u144a").getMethod("\u02ce", new Class<?>[]{String.class});
                                     mth.invoke(selectedItem, new String[]{value});
                                 } catch (Throwable throwable) {
                                     throw throwable.getCause();
                                 }
                                 value = emails[forCounterInit];
                                 try {
-                                    Method mth = ClassLoaderHelper.loadClass("o.\u144a").getMethod("\u02cf", new Class<?>[]{String.class});
+                                    Method mth = Class.forName("o.\u144a").getMethod("\u02cf", new Class<?>[]{String.class});
                                     mth.invoke(selectedItem, new String[]{value});
                                 } catch (Throwable throwable) {
                                     throw throwable.getCause();
                                 }
                                 value = tags[forCounterInit];
                                 try {
-                                    Method mth = ClassLoaderHelper.loadClass("o.\u144a").getMethod("\u1fbe", new Class<?>[]{String.class});
+                                    Method mth = Class.forName("o.\u144a").getMethod("\u1fbe", new Class<?>[]{String.class});
                                     mth.invoke(selectedItem, new String[]{value});
                                 } catch (Throwable throwable) {
                                     throw throwable.getCause();
@@ -622,7 +622,7 @@ public final class FavoriteFragment extends SherlockFragment {
                     try {
                         // A new adapter is required because the list contents changed. It is built
                         // over the same filtered list that item clicks read.
-                        final Constructor<?> con = ClassLoaderHelper.loadClass("o.\u1420").getDeclaredConstructor(List.class, Activity.class, Integer.TYPE);
+                        final Constructor<?> con = Class.forName("o.\u1420").getDeclaredConstructor(List.class, Activity.class, Integer.TYPE);
                         listAdapter = (BaseAdapter) con.newInstance(entities, act, 0);
                     } catch (Throwable throwable) {
                         throw throwable.getCause();

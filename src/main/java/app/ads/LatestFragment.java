@@ -37,7 +37,7 @@ public final class LatestFragment extends SherlockFragment {
             // The reflected failure's cause is rethrown, so a constructor exception surfaces as
             // itself rather than wrapped. A Fragment still needs this public no-arg constructor
             // for the system to recreate it.
-            notifier = NotifierClassFinder.findClass("o.\u1d36").getDeclaredConstructor().newInstance();
+            notifier = Class.forName("o.\u1d36").getDeclaredConstructor().newInstance();
         } catch (Throwable e) {
             throw e.getCause();
         }
@@ -87,7 +87,7 @@ public final class LatestFragment extends SherlockFragment {
             try {
                 // This needs a live Activity, so it must run after the fragment is attached, which
                 // onCreateView guarantees.
-                fetcher = FetcherClassFinder.findClass("o.\u1d38").getDeclaredConstructor(Context.class).newInstance(getActivity());
+                fetcher = Class.forName("o.\u1d38").getDeclaredConstructor(Context.class).newInstance(getActivity());
             } catch (Throwable e) {
                 throw e.getCause();
             }
@@ -95,7 +95,7 @@ public final class LatestFragment extends SherlockFragment {
             try {
                 // Invoked with a null receiver, so this is a static method taking the Activity.
                 // Its Boolean result chooses between loading and the offline message.
-                online = (Boolean) FetcherClassFinder.findClass("o.\u1d38").getMethod("\u02ca", Activity.class).invoke(null, getActivity());
+                online = (Boolean) Class.forName("o.\u1d38").getMethod("\u02ca", Activity.class).invoke(null, getActivity());
             } catch (Throwable e) {
                 throw e.getCause();
             }
@@ -122,7 +122,7 @@ public final class LatestFragment extends SherlockFragment {
                 logCountdown((int) (Math.random() * 10.0));
                 Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
                 try {
-                    NotifierClassFinder.findClass("o.\u1d36").getMethod("\u02ca", Context.class, String.class, String.class, Boolean.class).invoke(notifier, getActivity(), decodeString(encodedTable[31], 162, -encodedTable[43]), decodeString(-encodedTable[159], 206, 28), false);
+                    Class.forName("o.\u1d36").getMethod("\u02ca", Context.class, String.class, String.class, Boolean.class).invoke(notifier, getActivity(), decodeString(encodedTable[31], 162, -encodedTable[43]), decodeString(-encodedTable[159], 206, 28), false);
                 } catch (Throwable e) {
                     throw e.getCause();
                 }
@@ -145,7 +145,7 @@ public final class LatestFragment extends SherlockFragment {
                         currentItem = items.get(position);
                         int rank;
                         try {
-                            rank = (Integer) ListClassFinder.findClass("o.\ufb39").getMethod("\u02ca").invoke(currentItem);
+                            rank = (Integer) Class.forName("o.\ufb39").getMethod("\u02ca").invoke(currentItem);
                         } catch (Throwable e) {
                             throw e.getCause();
                         }
@@ -208,7 +208,7 @@ public final class LatestFragment extends SherlockFragment {
         try {
             // A new adapter is built on every call around the same items list. Callers change
             // items first, then call this.
-            adapter = (ArrayAdapter) ListClassFinder.findClass("o.\u1423").getDeclaredConstructor(Activity.class, int.class, List.class, int.class).newInstance(getActivity(), R.layout.latest_lsv_item, items, 0);
+            adapter = (ArrayAdapter) Class.forName("o.\u1423").getDeclaredConstructor(Activity.class, int.class, List.class, int.class).newInstance(getActivity(), R.layout.latest_lsv_item, items, 0);
         } catch (Throwable e) {
             throw e.getCause();
         }
@@ -261,7 +261,7 @@ public final class LatestFragment extends SherlockFragment {
                         {
                             Object data;
                             try {
-                                data = ListClassFinder.findClass("o.\ufb39").getDeclaredConstructor().newInstance();
+                                data = Class.forName("o.\ufb39").getDeclaredConstructor().newInstance();
                             } catch (Throwable e) {
                                 throw e.getCause();
                             }
@@ -270,37 +270,37 @@ public final class LatestFragment extends SherlockFragment {
                             // filtered position.
                             int rank = Integer.parseInt(rankArray[n]);
                             try {
-                                ListClassFinder.findClass("o.\ufb39").getMethod("\u02ca", int.class).invoke(data, rank);
+                                Class.forName("o.\ufb39").getMethod("\u02ca", int.class).invoke(data, rank);
                             } catch (Throwable e) {
                                 throw e.getCause();
                             }
                             try {
-                                ListClassFinder.findClass("o.\ufb39").getMethod("\u02bb", String.class).invoke(data, extraArray[n]);
+                                Class.forName("o.\ufb39").getMethod("\u02bb", String.class).invoke(data, extraArray[n]);
                             } catch (Throwable e) {
                                 throw e.getCause();
                             }
                             try {
-                                ListClassFinder.findClass("o.\ufb39").getMethod("\u02cf", String.class).invoke(data, dateArray[n]);
+                                Class.forName("o.\ufb39").getMethod("\u02cf", String.class).invoke(data, dateArray[n]);
                             } catch (Throwable e) {
                                 throw e.getCause();
                             }
                             try {
-                                ListClassFinder.findClass("o.\ufb39").getMethod("\u141d", String.class).invoke(data, sourceArray[n]);
+                                Class.forName("o.\ufb39").getMethod("\u141d", String.class).invoke(data, sourceArray[n]);
                             } catch (Throwable e) {
                                 throw e.getCause();
                             }
                             try {
-                                ListClassFinder.findClass("o.\ufb39").getMethod("\u02cb", String.class).invoke(data, idArray[n]);
+                                Class.forName("o.\ufb39").getMethod("\u02cb", String.class).invoke(data, idArray[n]);
                             } catch (Throwable e) {
                                 throw e.getCause();
                             }
                             try {
-                                ListClassFinder.findClass("o.\ufb39").getMethod("\u02ce", String.class).invoke(data, nameArray[n]);
+                                Class.forName("o.\ufb39").getMethod("\u02ce", String.class).invoke(data, nameArray[n]);
                             } catch (Throwable e) {
                                 throw e.getCause();
                             }
                             try {
-                                ListClassFinder.findClass("o.\ufb39").getMethod("\u02ca", String.class).invoke(data, urlArray[n]);
+                                Class.forName("o.\ufb39").getMethod("\u02ca", String.class).invoke(data, urlArray[n]);
                             } catch (Throwable e) {
                                 throw e.getCause();
                             }
@@ -353,7 +353,7 @@ public final class LatestFragment extends SherlockFragment {
                 try {
                     // This is a static call on a background thread. The returned object is passed
                     // unchanged to onPostExecute.
-                    return FetcherClassFinder.findClass("o.\u1d38").getMethod("\u02ca", String.class).invoke(null, url);
+                    return Class.forName("o.\u1d38").getMethod("\u02ca", String.class).invoke(null, url);
                 } catch (Throwable e) {
                     throw e.getCause();
                 }
@@ -385,7 +385,7 @@ public final class LatestFragment extends SherlockFragment {
                     fragment.logCountdown((int) (Math.random() * 10.0));
                     Toast.makeText(fragment.getActivity(), message, Toast.LENGTH_LONG).show();
                     try {
-                        NotifierClassFinder.findClass("o.\u1d36").getMethod("\u02ca", Context.class, String.class, String.class, Boolean.class).invoke(fragment.notifier, fragment.getActivity(), decodeString(encodedTable[17], encodedTable[17] >>> 1, encodedTable[67]), decodeString(decodeKey + 4, (decodeKey + 4) & 0xf0, encodedTable[44]), false);
+                        Class.forName("o.\u1d36").getMethod("\u02ca", Context.class, String.class, String.class, Boolean.class).invoke(fragment.notifier, fragment.getActivity(), decodeString(encodedTable[17], encodedTable[17] >>> 1, encodedTable[67]), decodeString(decodeKey + 4, (decodeKey + 4) & 0xf0, encodedTable[44]), false);
                     } catch (Throwable e) {
                         throw e.getCause();
                     }
@@ -398,7 +398,7 @@ public final class LatestFragment extends SherlockFragment {
                             JSONObject obj = job.getJSONObject(i);
                             Object item;
                             try {
-                                item = ListClassFinder.findClass("o.\ufb39").getDeclaredConstructor().newInstance();
+                                item = Class.forName("o.\ufb39").getDeclaredConstructor().newInstance();
                             } catch (Throwable e) {
                                 throw e.getCause();
                             }
@@ -406,7 +406,7 @@ public final class LatestFragment extends SherlockFragment {
                                 // Rank is the item's index in the JSON array. Because items starts
                                 // empty in onCreateView, rank also equals the item's index in
                                 // every parallel array built below.
-                                ListClassFinder.findClass("o.\ufb39").getMethod("\u02ca", int.class).invoke(item, i);
+                                Class.forName("o.\ufb39").getMethod("\u02ca", int.class).invoke(item, i);
                             } catch (Throwable e) {
                                 throw e.getCause();
                             }
@@ -415,42 +415,42 @@ public final class LatestFragment extends SherlockFragment {
                             // front.
                             String picture = decodeString(encodedTable[27], encodedTable[39], 28) + obj.getString(decodeString(97, encodedTable[17], encodedTable[24]));
                             try {
-                                ListClassFinder.findClass("o.\ufb39").getMethod("\u02ca", String.class).invoke(item, picture);
+                                Class.forName("o.\ufb39").getMethod("\u02ca", String.class).invoke(item, picture);
                             } catch (Throwable e) {
                                 throw e.getCause();
                             }
 
                             String name = obj.getString(decodeString(97, encodedTable[17], encodedTable[24]));
                             try {
-                                ListClassFinder.findClass("o.\ufb39").getMethod("\u02cb", String.class).invoke(item, name);
+                                Class.forName("o.\ufb39").getMethod("\u02cb", String.class).invoke(item, name);
                             } catch (Throwable e) {
                                 throw e.getCause();
                             }
 
                             String url = obj.getString(decodeString(encodedTable[24], -encodedTable[20], encodedTable[24]));
                             try {
-                                ListClassFinder.findClass("o.\ufb39").getMethod("\u02ce", String.class).invoke(item, url);
+                                Class.forName("o.\ufb39").getMethod("\u02ce", String.class).invoke(item, url);
                             } catch (Throwable e) {
                                 throw e.getCause();
                             }
 
                             String date = obj.getString(decodeString(encodedTable[13], -encodedTable[40], encodedTable[31]));
                             try {
-                                ListClassFinder.findClass("o.\ufb39").getMethod("\u02cf", String.class).invoke(item, date);
+                                Class.forName("o.\ufb39").getMethod("\u02cf", String.class).invoke(item, date);
                             } catch (Throwable e) {
                                 throw e.getCause();
                             }
 
                             String source = obj.getString(decodeString(encodedTable[51], -encodedTable[40], encodedTable[37]));
                             try {
-                                ListClassFinder.findClass("o.\ufb39").getMethod("\u02bb", String.class).invoke(item, source);
+                                Class.forName("o.\ufb39").getMethod("\u02bb", String.class).invoke(item, source);
                             } catch (Throwable e) {
                                 throw e.getCause();
                             }
                             try {
                                 // This field is always an empty string for loaded items. Search
                                 // copies it from extraArray instead.
-                                ListClassFinder.findClass("o.\ufb39").getMethod("\u141d", String.class).invoke(item, "");
+                                Class.forName("o.\ufb39").getMethod("\u141d", String.class).invoke(item, "");
                             } catch (Throwable e) {
                                 throw e.getCause();
                             }
@@ -469,7 +469,7 @@ public final class LatestFragment extends SherlockFragment {
 
                         Object id;
                         try {
-                            id = ListClassFinder.findClass("o.\ufb39").getMethod("\u02ce").invoke(fragment.currentItem);
+                            id = Class.forName("o.\ufb39").getMethod("\u02ce").invoke(fragment.currentItem);
                         } catch (Throwable e) {
                             throw e.getCause();
                         }
@@ -482,7 +482,7 @@ public final class LatestFragment extends SherlockFragment {
 
                         int rank;
                         try {
-                            rank = (Integer) ListClassFinder.findClass("o.\ufb39").getMethod("\u02ca").invoke(fragment.currentItem);
+                            rank = (Integer) Class.forName("o.\ufb39").getMethod("\u02ca").invoke(fragment.currentItem);
                         } catch (Throwable e) {
                             throw e.getCause();
                         }
@@ -491,7 +491,7 @@ public final class LatestFragment extends SherlockFragment {
 
                         Object itemUrl;
                         try {
-                            itemUrl = ListClassFinder.findClass("o.\ufb39").getMethod("\u02cb").invoke(fragment.currentItem);
+                            itemUrl = Class.forName("o.\ufb39").getMethod("\u02cb").invoke(fragment.currentItem);
                         } catch (Throwable e) {
                             throw e.getCause();
                         }
@@ -503,7 +503,7 @@ public final class LatestFragment extends SherlockFragment {
 
                         Object duration;
                         try {
-                            duration = ListClassFinder.findClass("o.\ufb39").getMethod("\u02cf").invoke(fragment.currentItem);
+                            duration = Class.forName("o.\ufb39").getMethod("\u02cf").invoke(fragment.currentItem);
                         } catch (Throwable e) {
                             throw e.getCause();
                         }
@@ -512,7 +512,7 @@ public final class LatestFragment extends SherlockFragment {
 
                         Object itemDate;
                         try {
-                            itemDate = ListClassFinder.findClass("o.\ufb39").getMethod("\u141d").invoke(fragment.currentItem);
+                            itemDate = Class.forName("o.\ufb39").getMethod("\u141d").invoke(fragment.currentItem);
                         } catch (Throwable e) {
                             throw e.getCause();
                         }
@@ -521,7 +521,7 @@ public final class LatestFragment extends SherlockFragment {
 
                         Object itemSource;
                         try {
-                            itemSource = ListClassFinder.findClass("o.\ufb39").getMethod("\u02bb").invoke(fragment.currentItem);
+                            itemSource = Class.forName("o.\ufb39").getMethod("\u02bb").invoke(fragment.currentItem);
                         } catch (Throwable e) {
                             throw e.getCause();
                         }
@@ -530,7 +530,7 @@ public final class LatestFragment extends SherlockFragment {
 
                         Object extra;
                         try {
-                            extra = ListClassFinder.findClass("o.\ufb39").getMethod("\u02bc").invoke(fragment.currentItem);
+                            extra = Class.forName("o.\ufb39").getMethod("\u02bc").invoke(fragment.currentItem);
                         } catch (Throwable e) {
                             throw e.getCause();
                         }

@@ -25,7 +25,7 @@ import com.lopezaguelaru.FreeMobileCallsTutoriala220banner.R;
 
 import java.util.List;
 
-import app.ads.COn;
+import android.support.v4.view.PagerAdapter;
 
 public class VideoPlayActivity extends SherlockActivity 
 {
@@ -116,7 +116,7 @@ public class VideoPlayActivity extends SherlockActivity
 			try {
 				// The class is looked up by name at run time, so a name mismatch fails only when
 				// this line runs, never at compile time.
-				favoritesDb = (SQLiteOpenHelper) ClassLoaderHelper.forName("o.\u1429")
+				favoritesDb = (SQLiteOpenHelper) Class.forName("o.\u1429")
 						.getDeclaredConstructor(Context.class)
 						.newInstance(VideoPlayActivity.this);
 			} catch (Throwable e) {
@@ -159,7 +159,7 @@ public class VideoPlayActivity extends SherlockActivity
 			
 			//  Initialize image loader
 			try {
-				imageLoader = ClassLoaderHelper.forName("o.\u1d55")
+				imageLoader = Class.forName("o.\u1d55")
 						.getDeclaredConstructor(Context.class)
 						.newInstance(getApplicationContext());
 			} catch (Throwable e) {
@@ -190,22 +190,22 @@ public class VideoPlayActivity extends SherlockActivity
 			if (match)
 				pager.setCurrentItem(index);
 			
-			pager.setOnPageChangeListener(new ViewPager.u2ce() {
+			pager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
 				private static final byte[] pageIconData = {29, 119, 50, -121, 2, -24, 20, -12, -10, -10, 14, -16,
 						65, -69, -1, 4, 2, -24, 69, -69, -1, 4};
 			
 				@Override
-				public final void ˊ(int position) {
+				public final void onPageSelected(int position) {
 					try {
-						// The index read from pager.ˊ selects into keys, so keys must be as long
+						// The index read from pager.getCurrentItem() selects into keys, so keys must be as long
 						// as the page count.
-						int current = pager.ˊ;
+						int current = pager.getCurrentItem();
 						
 						currentKey = keys[current];
 						
 						List favoritesList;
 						try {
-							favoritesList = (List) ClassLoaderHelper.forName("o.\u1429")
+							favoritesList = (List) Class.forName("o.\u1429")
 									.getMethod("\u02ca", String.class)
 									.invoke(favoritesDb, currentKey);
 						} catch (Throwable e) {
@@ -225,7 +225,7 @@ public class VideoPlayActivity extends SherlockActivity
 							String icon = decodePageString(iconLength, iconOffset, iconOffset).intern();
 							
 							try {
-								MenuIconHelper.loadClass("o.\u1e37")
+								Class.forName("o.\u1e37")
 										.getMethod("\u02ca", Context.class, MenuItem.class, String.class)
 										.invoke(null, contextRef, favoriteMenuItem, icon);
 								return;
@@ -237,7 +237,7 @@ public class VideoPlayActivity extends SherlockActivity
 						Object first = favoritesList.get(0);
 						String firstId;
 						try {
-							firstId = (String) ClassLoaderHelper.forName("o.\u144a").getMethod("\u02ca", null).invoke(first, null);
+							firstId = (String) Class.forName("o.\u144a").getMethod("\u02ca", null).invoke(first, null);
 						} catch (Throwable e) {
 							throw e.getCause();
 						}
@@ -249,7 +249,7 @@ public class VideoPlayActivity extends SherlockActivity
 							String icon = decodePageString(iconLength, iconOffset, iconOffset - 1).intern();
 							
 							try {
-								MenuIconHelper.loadClass("o.\u1e37")
+								Class.forName("o.\u1e37")
 										.getMethod("\u02ca", Context.class, MenuItem.class, String.class)
 										.invoke(null, contextRef, favoriteMenuItem, icon);
 							} catch (Throwable e) {
@@ -351,7 +351,7 @@ public class VideoPlayActivity extends SherlockActivity
 		AdController.getInstance().onResume();
 	}
 	
-	final class VideoPagerAdapter extends COn
+	final class VideoPagerAdapter extends PagerAdapter
 	{
 		private static final byte[] adapterData = {31, 14, 10, -97, 13, 5, -1, -10, 16, -17, 4, 11, -24, 26, -16,
 				-7, 17, -13, 6, 11, -24, 75, -66, 2, 7, -57, -9, 13, -1, -1, 5, -20, 9, -8, 70, -60, -6, 9, -12, 0,
@@ -397,7 +397,7 @@ public class VideoPlayActivity extends SherlockActivity
 				//  Set the image_overlay
 				String overlayIcon = decodeAdapterString(34, adapterData[39], adapterData[51]).intern();
 				try {
-					MenuIconHelper.loadClass("o.\u1e37")
+					Class.forName("o.\u1e37")
 							.getMethod("\u02ca", View.class, String.class)
 							.invoke(null, overlay, overlayIcon);
 				} catch (Throwable e) {
@@ -409,7 +409,7 @@ public class VideoPlayActivity extends SherlockActivity
 				String thumbnailUrl = decodeAdapterString(adapterData[39], adapterData[1], adapterData[39]).intern() + imageUrls[position]
 						+ decodeAdapterString(adapterData[4], -adapterData[60], -adapterData[54]).intern();
 				try {
-					ClassLoaderHelper.forName("o.\u1d55")
+					Class.forName("o.\u1d55")
 							.getMethod("\u02ca", String.class, ImageView.class)
 							.invoke(loader, thumbnailUrl, imageView);
 				} catch (Throwable e) {
@@ -441,9 +441,9 @@ public class VideoPlayActivity extends SherlockActivity
 							if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD_MR1) {
 								FlurryAgent.logEvent(decodeClickString(0, -1, 0).intern());
 								Object adSource = app.adController;
-								if (((AdState) ReflectLoader.loadClass("o.\u1e59").getField("\u02cf").get(adSource)).isLoaded()) {
+								if (((AdState) Class.forName("o.\u1e59").getField("\u02cf").get(adSource)).isLoaded()) {
 									Object loadedSource = app.adController;
-									((AdState) ReflectLoader.loadClass("o.\u1e59").getField("\u02cf").get(loadedSource)).show();
+									((AdState) Class.forName("o.\u1e59").getField("\u02cf").get(loadedSource)).show();
 									return;
 								}
 								if (AdController.getInstance().isInterstitialReady()) {
@@ -555,7 +555,7 @@ public class VideoPlayActivity extends SherlockActivity
 			final MenuItem favoriteMenuItem = menu.findItem(R.id.menu_fav);
 			String favoriteIcon = decodeString(encodedStrings[239], 70, keyBase | 0xe2);
 			try {
-				MenuIconHelper.loadClass("o.\u1e37")
+				Class.forName("o.\u1e37")
 						.getMethod("\u02ca", Context.class, MenuItem.class, String.class)
 						.invoke(null, this, favoriteMenuItem, favoriteIcon);
 			} catch (Throwable e) {
@@ -566,7 +566,7 @@ public class VideoPlayActivity extends SherlockActivity
 			final MenuItem next = menu.findItem(R.id.menu_next);
 			String nextIcon = decodeString(encodedStrings[4], encodedStrings[4] | 0x4a, -encodedStrings[82]);
 			try {
-				MenuIconHelper.loadClass("o.\u1e37")
+				Class.forName("o.\u1e37")
 						.getMethod("\u02ca", Context.class, MenuItem.class, String.class)
 						.invoke(null, this, next, nextIcon);
 			} catch (Throwable e) {
@@ -577,7 +577,7 @@ public class VideoPlayActivity extends SherlockActivity
 			String backIcon = decodeString(encodedStrings[4], keyBase | 0x40, 71);
 			
 			try {
-				MenuIconHelper.loadClass("o.\u1e37")
+				Class.forName("o.\u1e37")
 						.getMethod("\u02ca", Context.class, MenuItem.class, String.class)
 						.invoke(null, this, back, backIcon);
 			} catch (Throwable e) {
@@ -587,7 +587,7 @@ public class VideoPlayActivity extends SherlockActivity
 			final MenuItem share = menu.findItem(R.id.menu_share);
 			String shareIcon = decodeString(encodedStrings[72], keyBase | 0x43, 168);
 			try {
-				MenuIconHelper.loadClass("o.\u1e37")
+				Class.forName("o.\u1e37")
 						.getMethod("\u02ca", Context.class, MenuItem.class, String.class)
 						.invoke(null, this, share, shareIcon);
 			} catch (Throwable e) {
@@ -606,12 +606,12 @@ public class VideoPlayActivity extends SherlockActivity
 			Log.e(decodeString(encodedStrings[13], encodedStrings[105], keyBase | 0x4d), String.valueOf(again));
 			
 			//  OTHER
-			int current = pager.ˊ;
+			int current = pager.getCurrentItem();
 			String key = keys[current];
 			//  Check to see if this item is in favorites, if so, highlight the star
 			List favoritesList;
 			try {
-				favoritesList = (List) ClassLoaderHelper.forName("o.\u1429")
+				favoritesList = (List) Class.forName("o.\u1429")
 						.getMethod("\u02ca", String.class)
 						.invoke(favoritesDb, key);
 			} catch (Throwable e) {
@@ -623,7 +623,7 @@ public class VideoPlayActivity extends SherlockActivity
 				final MenuItem favoriteItem = optionsMenu.getItem(2);
 				String icon = decodeString(encodedStrings[239], 70, keyBase | 0xe2);
 				try {
-					MenuIconHelper.loadClass("o.\u1e37")
+					Class.forName("o.\u1e37")
 							.getMethod("\u02ca", Context.class, MenuItem.class, String.class)
 							.invoke(null, this, favoriteItem, icon);
 				} catch (Throwable e) {
@@ -635,7 +635,7 @@ public class VideoPlayActivity extends SherlockActivity
 				Object first = favoritesList.get(0);
 				String firstId;
 				try {
-					firstId = (String) ClassLoaderHelper.forName("o.\u144a").getMethod("\u02ca", null).invoke(first, null);
+					firstId = (String) Class.forName("o.\u144a").getMethod("\u02ca", null).invoke(first, null);
 				} catch (Throwable e) {
 					throw e.getCause();
 				}
@@ -644,7 +644,7 @@ public class VideoPlayActivity extends SherlockActivity
 					final MenuItem favoriteItem = optionsMenu.getItem(2);
 					String icon = decodeString(-encodedStrings[82], 70, keyBase | 0x65);
 					try {
-						MenuIconHelper.loadClass("o.\u1e37")
+						Class.forName("o.\u1e37")
 								.getMethod("\u02ca", Context.class, MenuItem.class, String.class)
 								.invoke(null, this, favoriteItem, icon);
 					} catch (Throwable e) {
@@ -669,7 +669,7 @@ public class VideoPlayActivity extends SherlockActivity
 			{
 				case R.id.menu_back:
 
-					currentPosition = pager.ˊ;
+					currentPosition = pager.getCurrentItem();
 					currentPosition--;
 					
 					// Clamped so Back on the first page stays on page 0.
@@ -682,7 +682,7 @@ public class VideoPlayActivity extends SherlockActivity
 
 				case R.id.menu_next:
 
-					currentPosition = pager.ˊ;
+					currentPosition = pager.getCurrentItem();
 					currentPosition++;
 					if (currentPosition == lastIndex)
 						currentPosition = lastIndex;
@@ -695,7 +695,7 @@ public class VideoPlayActivity extends SherlockActivity
 
 					FlurryAgent.logEvent(decodeString(encodedStrings[123], encodedStrings[21] + 1, 322));
 					
-					currentPosition = pager.ˊ;
+					currentPosition = pager.getCurrentItem();
 					// titles and links must have an entry at every page index.
 					shareTitle = titles[currentPosition];
 					shareUrl = links[currentPosition];
@@ -718,13 +718,13 @@ public class VideoPlayActivity extends SherlockActivity
 				//  Favorites
 				case R.id.menu_fav:
 					
-					currentPosition = pager.ˊ;
+					currentPosition = pager.getCurrentItem();
 					
 					currentKey = keys[currentPosition];
 					
 					List favoritesList;
 					try {
-						favoritesList = (List) ClassLoaderHelper.forName("o.\u1429")
+						favoritesList = (List) Class.forName("o.\u1429")
 								.getMethod("\u02ca", String.class)
 								.invoke(favoritesDb, currentKey);
 					} catch (Throwable e) {
@@ -753,7 +753,7 @@ public class VideoPlayActivity extends SherlockActivity
 						try {
 							// The ten constructor arguments are positional. The 7th, 8th and 10th
 							// are passed as null.
-							favorite = ClassLoaderHelper.forName("o.\u144a")
+							favorite = Class.forName("o.\u144a")
 									.getDeclaredConstructor(String.class, String.class, String.class,String.class, String.class, String.class,String.class, String.class, String.class,String.class)
 									.newInstance(currentKey, imageUrl, shareTitle,shareUrl,date,duration,null,null,description,null);
 						} catch (Throwable e) {
@@ -762,8 +762,8 @@ public class VideoPlayActivity extends SherlockActivity
 						
 						//  THIS PUTS THE ITEM INTO FAVORITES DATABASE
 						try {
-							ClassLoaderHelper.forName("o.\u1429")
-									.getMethod("\u02ca", ClassLoaderHelper.forName("o.\u144a"))
+							Class.forName("o.\u1429")
+									.getMethod("\u02ca", Class.forName("o.\u144a"))
 									.invoke(favoritesDb, favorite);
 						} catch (Throwable e) {
 							throw e.getCause();
@@ -779,7 +779,7 @@ public class VideoPlayActivity extends SherlockActivity
 						String icon = decodeString(-encodedStrings[82], 70, keyBase | 0x65);
 						
 						try {
-							MenuIconHelper.loadClass("o.\u1e37")
+							Class.forName("o.\u1e37")
 									.getMethod("\u02ca", Context.class, MenuItem.class, String.class)
 									.invoke(null, this, favoriteMenuItem, icon);
 						} catch (Throwable e) {
@@ -792,7 +792,7 @@ public class VideoPlayActivity extends SherlockActivity
 						Object first = favoritesList.get(0);
 						String firstId;
 						try {
-							firstId = (String) ClassLoaderHelper.forName("o.\u144a").getMethod("\u02ca", null).invoke(first, null);
+							firstId = (String) Class.forName("o.\u144a").getMethod("\u02ca", null).invoke(first, null);
 						} catch (Throwable e) {
 							throw e.getCause();
 						}
@@ -808,7 +808,7 @@ public class VideoPlayActivity extends SherlockActivity
 							try {
 								// Only the key is needed to build the object passed to the
 								// removing method.
-								favorite = ClassLoaderHelper.forName("o.\u144a")
+								favorite = Class.forName("o.\u144a")
 										.getDeclaredConstructor(String.class)
 										.newInstance(currentKey);
 							} catch (Throwable e) {
@@ -816,8 +816,8 @@ public class VideoPlayActivity extends SherlockActivity
 							}
 							
 							try {
-								ClassLoaderHelper.forName("o.\u1429")
-										.getMethod("\u02cb", ClassLoaderHelper.forName("o.\u144a"))
+								Class.forName("o.\u1429")
+										.getMethod("\u02cb", Class.forName("o.\u144a"))
 										.invoke(favoritesDb, favorite);
 							} catch (Throwable e) {
 								throw e.getCause();
@@ -831,7 +831,7 @@ public class VideoPlayActivity extends SherlockActivity
 							String icon = decodeString(encodedStrings[239], 70, keyBase | 0xe2);
 							
 							try {
-								MenuIconHelper.loadClass("o.\u1e37")
+								Class.forName("o.\u1e37")
 										.getMethod("\u02ca", Context.class, MenuItem.class, String.class)
 										.invoke(null, this, favoriteMenuItem, icon);
 							} catch (Throwable e) {

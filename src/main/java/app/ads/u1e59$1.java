@@ -16,17 +16,17 @@ public final class u1e59$1 extends AsyncTask {
       try {
          String result = "";
          try {
-            Object context = u1e59$ClassLookup.forName("o.\u1e59").getDeclaredField("\u02cb").get(this.owner);
+            Object context = Class.forName("o.\u1e59").getDeclaredField("\u02cb").get(this.owner);
             Object value;
             try {
                Object[] args = new Object[]{context};
-               value = u1e59$ClassLookup.forName("o.\u1e59").getMethod("\u02ca", Context.class).invoke(this.owner, args);
+               value = Class.forName("o.\u1e59").getMethod("\u02ca", Context.class).invoke(this.owner, args);
             } catch (Throwable e) {
                // Unwraps InvocationTargetException so the invoked method's own exception reaches
                // the Exception handler below.
                throw e.getCause();
             }
-            u1e59$ClassLookup.forName("o.\u1e59").getDeclaredField("\u037a").set(this.owner, value);
+            Class.forName("o.\u1e59").getDeclaredField("\u037a").set(this.owner, value);
             decode(0, 1, 0).intern();
          } catch (Exception e) {
             result = decode(1, 0, 1).intern() + e.getMessage();

@@ -19,32 +19,32 @@ public final class u1e59$2 extends AsyncTask {
          String result;
          try {
             // The provider is created only while the field is null, so later runs reuse it.
-            if (u1e59$ClassLookup.forName("o.\u1e59").getDeclaredField("\u02bb").get(this.owner) == null) {
-               ValueProvider provider = ValueProvider.create((Context) u1e59$ClassLookup.forName("o.\u1e59").getField("\u02cb").get(this.owner));
-               u1e59$ClassLookup.forName("o.\u1e59").getField("\u02bb").set(this.owner, provider);
+            if (Class.forName("o.\u1e59").getDeclaredField("\u02bb").get(this.owner) == null) {
+               ValueProvider provider = ValueProvider.create((Context) Class.forName("o.\u1e59").getField("\u02cb").get(this.owner));
+               Class.forName("o.\u1e59").getField("\u02bb").set(this.owner, provider);
             }
 
             // getField finds only public members, while getDeclaredField finds any member declared
             // on the class. Both are used for the same names here, so these fields must be public.
-            String value = ((ValueProvider) u1e59$ClassLookup.forName("o.\u1e59").getField("\u02bb").get(this.owner)).fetch(decode(9, ENCODED[6], ENCODED[5]).intern());
-            u1e59$ClassLookup.forName("o.\u1e59").getDeclaredField("\u02bd").set(this.owner, value);
+            String value = ((ValueProvider) Class.forName("o.\u1e59").getField("\u02bb").get(this.owner)).fetch(decode(9, ENCODED[6], ENCODED[5]).intern());
+            Class.forName("o.\u1e59").getDeclaredField("\u02bd").set(this.owner, value);
             String prefix = decode(-ENCODED[50], ENCODED[36], ENCODED[10]).intern();
-            result = prefix + (String) u1e59$ClassLookup.forName("o.\u1e59").getField("\u02bd").get(this.owner);
+            result = prefix + (String) Class.forName("o.\u1e59").getField("\u02bd").get(this.owner);
             byte offset = ENCODED[56];
             byte count = ENCODED[5];
             decode(offset, count, count | 0x3b).intern();
             try {
-               u1e59$ClassLookup.forName("o.\u1e59").getMethod("\u02bd", null).invoke(this.owner, null);
+               Class.forName("o.\u1e59").getMethod("\u02bd", null).invoke(this.owner, null);
             } catch (Throwable e) {
                throw e.getCause();
             }
             Object target = this.owner;
-            Object context = u1e59$ClassLookup.forName("o.\u1e59").getField("\u02cb").get(this.owner);
-            Object stored = u1e59$ClassLookup.forName("o.\u1e59").getField("\u02bd").get(this.owner);
+            Object context = Class.forName("o.\u1e59").getField("\u02cb").get(this.owner);
+            Object stored = Class.forName("o.\u1e59").getField("\u02bd").get(this.owner);
             try {
                Object[] args = new Object[]{target, context, stored};
-               u1e59$ClassLookup.forName("o.\u1e59")
-                     .getDeclaredMethod("\u02ca", u1e59$ClassLookup.forName("o.\u1e59"), Context.class, String.class)
+               Class.forName("o.\u1e59")
+                     .getDeclaredMethod("\u02ca", Class.forName("o.\u1e59"), Context.class, String.class)
                      .invoke(null, args);
             } catch (Throwable e) {
                throw e.getCause();

@@ -13,36 +13,36 @@ public final class u1e59$3 extends AsyncTask {
    protected final Object doInBackground(Object[] params) {
       try {
          try {
-            u1e59$ClassLookup.forName("o.\u1e59").getMethod("\u037a", null).invoke(this.owner, null);
+            Class.forName("o.\u1e59").getMethod("\u037a", null).invoke(this.owner, null);
          } catch (Throwable e) {
             throw e.getCause();
          }
 
          // A null field makes equals throw NullPointerException, which leaves through sneakyThrow.
-         if (!((String) u1e59$ClassLookup.forName("o.\u1e59").getDeclaredField("\u1fbe").get(this.owner)).equals("")) {
+         if (!((String) Class.forName("o.\u1e59").getDeclaredField("\u1fbe").get(this.owner)).equals("")) {
             int shifted = base + 3;
             decode(shifted, shifted, shifted - 2);
             int current = base;
             int negated = -ENCODED[15];
             decode(current, negated, negated - 1);
-            BlueKai blueKai = (BlueKai) u1e59$ClassLookup.forName("o.\u1e59").getField("\u02ce").get(this.owner);
+            BlueKai blueKai = (BlueKai) Class.forName("o.\u1e59").getField("\u02ce").get(this.owner);
             int keyBase = base;
             int reduced = keyBase - 2;
             // base is never reassigned in the code shown, so the key is the same on every run.
             String key = decode(keyBase, reduced, reduced | 0xe);
-            blueKai.put(key, (String) u1e59$ClassLookup.forName("o.\u1e59").getField("\u1fbe").get(this.owner));
+            blueKai.put(key, (String) Class.forName("o.\u1e59").getField("\u1fbe").get(this.owner));
          }
 
-         if (!((String) u1e59$ClassLookup.forName("o.\u1e59").getDeclaredField("\u02be").get(this.owner)).equals("")) {
+         if (!((String) Class.forName("o.\u1e59").getDeclaredField("\u02be").get(this.owner)).equals("")) {
             int shifted = base + 3;
             decode(shifted, shifted, shifted - 2);
             int reduced = base - 2;
             int negated = -ENCODED[15];
             decode(reduced, negated, negated | 0xe);
-            BlueKai blueKai = (BlueKai) u1e59$ClassLookup.forName("o.\u1e59").getField("\u02ce").get(this.owner);
+            BlueKai blueKai = (BlueKai) Class.forName("o.\u1e59").getField("\u02ce").get(this.owner);
             int keyBase = base - 2;
             String key = decode(keyBase, keyBase, ENCODED[15]);
-            blueKai.put(key, (String) u1e59$ClassLookup.forName("o.\u1e59").getField("\u02be").get(this.owner));
+            blueKai.put(key, (String) Class.forName("o.\u1e59").getField("\u02be").get(this.owner));
          }
 
          return "";

@@ -26,13 +26,13 @@ public final class u1e59$5 implements DialogInterface.OnClickListener {
       try {
          // The same Activity field is read here with getDeclaredField and below with getField.
          // getField succeeds only if the field is public.
-         Activity activity = (Activity) u1e59$ClassLookup.forName("o.\u1e59").getDeclaredField("\u02ca").get(this.owner);
+         Activity activity = (Activity) Class.forName("o.\u1e59").getDeclaredField("\u02ca").get(this.owner);
          int actionSeed = base - 4;
          byte actionArg = ENCODED[9];
          String action = decode(actionSeed, actionArg, actionArg).intern();
          byte prefixArg = ENCODED[5];
          String prefix = decode(prefixArg, prefixArg | 0x18, ENCODED[35]).intern();
-         Uri uri = Uri.parse(prefix + ((Activity) u1e59$ClassLookup.forName("o.\u1e59").getField("\u02ca").get(this.owner))
+         Uri uri = Uri.parse(prefix + ((Activity) Class.forName("o.\u1e59").getField("\u02ca").get(this.owner))
                .getApplicationContext().getPackageName());
          // If no app handles the intent, startActivity throws ActivityNotFoundException. It
          // propagates, so the flag is not stored and the dialog stays open.

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's interstitial loader.
+package app.ads;
+
+public final class InterstitialLoader {
+}
