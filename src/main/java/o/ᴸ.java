@@ -14,10 +14,7 @@ import java.net.URL;
 /** Network helper: the connection check and the download of a page's text. */
 public class ᴸ {
 
-    private final Context context;
-
     public ᴸ(Context context) {
-        this.context = context;
     }
 
     /** Whether the device has a connected network. */

@@ -11,10 +11,7 @@ import java.io.IOException;
 /** Loads a picture from the web into an image view. */
 public class ᵕ {
 
-    private final Context context;
-
     public ᵕ(Context context) {
-        this.context = context;
     }
 
     /** Downloads off the main thread, then sets the picture on the main thread; a failure leaves the view as it was. */
