@@ -341,7 +341,7 @@ public final class LatestFragment extends SherlockFragment {
 
         private LoadTask() {
             // The fragment is captured when the task is created. Later calls use its Activity,
-            // which may be null if it has been detached.
+            // which is null once the fragment has been detached; onPostExecute then drops the result.
             fragment = LatestFragment.this;
         }
 
@@ -374,6 +374,10 @@ public final class LatestFragment extends SherlockFragment {
                 // 关闭上一对话框
                 if (progressDialog != null && progressDialog.isShowing()){
                     progressDialog.dismiss();
+                }
+                // A detached fragment, as after a rotation, has no Activity to show the result in.
+                if (fragment.getActivity() == null) {
+                    return;
                 }
 
                 String requestString = (String)result;
@@ -458,6 +462,7 @@ public final class LatestFragment extends SherlockFragment {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(fragment.getActivity(), decodeString(encodedTable[17], encodedTable[17] >>> 1, encodedTable[67]), Toast.LENGTH_LONG).show();
                     }
                     // This builds the parallel lists in item order, so index n in idArray,
                     // rankArray, urlArray, nameArray, dateArray, sourceArray and extraArray always

@@ -37,13 +37,19 @@ public class MainActivity extends SherlockFragmentActivity {
 
         TabListener(Class<? extends Fragment> type) {
             this.type = type;
+            // After a rotation the restored fragment is taken up again, shown only while its tab is.
+            fragment = getSupportFragmentManager().findFragmentByTag(type.getName());
+            if (fragment != null && !fragment.isDetached()) {
+                getSupportFragmentManager().beginTransaction().detach(fragment).commit();
+                getSupportFragmentManager().executePendingTransactions();
+            }
         }
 
         @Override
         public void onTabSelected(ActionBar.Tab tab, FragmentTransaction transaction) {
             if (fragment == null) {
                 fragment = Fragment.instantiate(MainActivity.this, type.getName());
-                transaction.add(android.R.id.content, fragment);
+                transaction.add(android.R.id.content, fragment, type.getName());
             } else {
                 transaction.attach(fragment);
             }

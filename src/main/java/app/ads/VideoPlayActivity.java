@@ -174,12 +174,11 @@ public class VideoPlayActivity extends SherlockActivity
 			boolean match=false;
 			int index=0;
 			
-			// The match is by substring, not equality, so position 1 also matches a key such as
-			// "21". Only the first matching key is used, and every key must be non-null. With no
-			// match the pager stays on page 0.
+			// The key must equal the position. Every key must be non-null. With no match the pager
+			// stays on page 0.
 			for (int i=0;i<keys.length;i++)
 			{
-				if (keys[i].contains(String.valueOf(currentPosition)))
+				if (keys[i].equals(String.valueOf(currentPosition)))
 				{
 					match=true;
 					index=i;
@@ -684,7 +683,7 @@ public class VideoPlayActivity extends SherlockActivity
 
 					currentPosition = pager.getCurrentItem();
 					currentPosition++;
-					if (currentPosition == lastIndex)
+					if (currentPosition > lastIndex)
 						currentPosition = lastIndex;
 
 					pager.setCurrentItem(currentPosition);

@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -34,9 +35,12 @@ public final class u1e59$5 implements DialogInterface.OnClickListener {
          String prefix = decode(prefixArg, prefixArg | 0x18, ENCODED[35]).intern();
          Uri uri = Uri.parse(prefix + ((Activity) Class.forName("o.\u1e59").getField("\u02ca").get(this.owner))
                .getApplicationContext().getPackageName());
-         // If no app handles the intent, startActivity throws ActivityNotFoundException. It
-         // propagates, so the flag is not stored and the dialog stays open.
-         activity.startActivity(new Intent(action, uri));
+         // With no app for the intent there is nothing to open; the flag is stored and the dialog
+         // dismissed all the same.
+         try {
+            activity.startActivity(new Intent(action, uri));
+         } catch (ActivityNotFoundException ignored) {
+         }
          SharedPreferences.Editor editor = this.preferences.edit();
          byte keyArg = ENCODED[9];
          String key = decode(keyArg, keyArg | 0x19, ENCODED[33]).intern();

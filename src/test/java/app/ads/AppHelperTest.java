@@ -75,6 +75,17 @@ public class AppHelperTest extends AppTestBase {
     }
 
     @Test
+    public void rateWithNoAppForTheStorePageStillEndsTheDialog() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        MainActivity activity = startApp();
+        AlertDialog dialog = rateDialog(activity);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertFalse(dialog.isShowing());
+        assertNull(rateDialog(restart()));
+    }
+
+    @Test
     public void laterKeepsTheDialogThreeTimesAndTheFourthEndsIt() {
         MainActivity activity = startApp();
         for (int later = 1; later <= 4; later++) {

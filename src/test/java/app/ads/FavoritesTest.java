@@ -82,6 +82,14 @@ public class FavoritesTest extends AppTestBase {
     }
 
     @Test
+    public void tapOpensTheFavouriteWhoseKeyEqualsItsOwnNotOneHoldingIt() throws Exception {
+        store(favourite("12", "pic12", "Twelve", "link12", "date12", "time12", "about twelve"));
+        store(favourite("2", "pic2", "Two", "link2", "date2", "time2", "about two"));
+        ActivityController<VideoPlayActivity> pager = tap(openFavourites(), 1, VideoPlayActivity.class);
+        assertEquals(1, pager.get().pager.getCurrentItem());
+    }
+
+    @Test
     public void favouriteItemTogglesTheStoredStateAndTheListFollows() throws Throwable {
         MainActivity activity = startApp();
         showItems(activity, "Zero", "One");

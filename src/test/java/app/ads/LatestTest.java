@@ -20,10 +20,13 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 public class LatestTest extends AppTestBase {
 
@@ -68,18 +71,34 @@ public class LatestTest extends AppTestBase {
     }
 
     @Test
-    public void anAnswerThatIsNoListingLeavesTheListEmpty() {
+    public void anAnswerThatIsNoListingLeavesTheListEmptyWithTheFailureToast() {
         for (String body : Arrays.asList("[]", "not a listing")) {
             answer = uri -> body.getBytes();
             ShadowToast.reset();
             MainActivity activity = startApp();
 
-            assertNull(ShadowToast.getLatestToast());
+            assertNotNull(ShadowToast.getLatestToast());
             assertNull(notice(activity));
             ListView list = list(activity, R.id.lsv_latest);
             assertTrue(list.getAdapter() == null || list.getAdapter().getCount() == 0);
             assertFalse(activity.isFinishing());
         }
+        assertEquals(2, requests.size());
+    }
+
+    @Test
+    public void aLoadThatEndsAfterTheScreenIsRecreatedGivesItsNoticeOnTheNewScreenOnly() {
+        List<Runnable> held = new ArrayList<Runnable>();
+        ShadowPausedAsyncTask.overrideExecutor(held::add);
+        startApp();
+        app.recreate();
+        ShadowToast.reset();
+        while (!held.isEmpty()) {
+            held.remove(0).run();
+            idle();
+        }
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertNotNull(notice(app.get()));
         assertEquals(2, requests.size());
     }
 
