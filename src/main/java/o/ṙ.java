@@ -11,12 +11,12 @@ import com.bluekai.sdk.BlueKai;
 import com.lopezaguelaru.FreeMobileCallsTutoriala220banner.R;
 
 import app.ads.AdState;
+import app.ads.AnalyticsDataTask;
+import app.ads.DeviceIdTask;
+import app.ads.RateLaterListener;
+import app.ads.RateNowListener;
+import app.ads.RegistrationTask;
 import app.ads.ValueProvider;
-import app.ads.u1e59$1;
-import app.ads.u1e59$2;
-import app.ads.u1e59$3;
-import app.ads.u1e59$4;
-import app.ads.u1e59$5;
 
 /** The app helper: device id, push registration, analytics data and the rate dialog. */
 public class ṙ {
@@ -40,11 +40,11 @@ public class ṙ {
         ˎ = new BlueKai(ˋ);
         ˏ = new AdState();
         ʽ = PreferenceManager.getDefaultSharedPreferences(ˋ).getString(REGISTRATION_ID, null);
-        new u1e59$1(this).execute();
+        new DeviceIdTask(this).execute();
         if (ʽ == null) {
-            new u1e59$2(this).execute();
+            new RegistrationTask(this).execute();
         }
-        new u1e59$3(this).execute();
+        new AnalyticsDataTask(this).execute();
 
         // The buttons write their own keys; a stored true means done, the stored int is the count.
         SharedPreferences rating = ˋ.getSharedPreferences(RATE_PREFERENCES, Context.MODE_PRIVATE);
@@ -61,8 +61,8 @@ public class ṙ {
             new AlertDialog.Builder(activity)
                     .setTitle(R.string.rate_title)
                     .setMessage(R.string.rate_message)
-                    .setPositiveButton(R.string.rate_now, new u1e59$5(this, rating))
-                    .setNegativeButton(R.string.rate_later, new u1e59$4(this, count, rating))
+                    .setPositiveButton(R.string.rate_now, new RateNowListener(this, rating))
+                    .setNegativeButton(R.string.rate_later, new RateLaterListener(this, count, rating))
                     .show();
         }
     }

@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 
 import com.bluekai.sdk.BlueKai;
 
-public final class u1e59$3 extends AsyncTask {
+public final class AnalyticsDataTask extends AsyncTask {
    private Object owner;
    private static final byte[] ENCODED = new byte[]{16, 46, -69, -57, -6, -18, 24, 9, -45, -6, -41, 59, -38, -59, -26, -1, 9, -39, -25, -18, -6, 24, 9};
    private static int base = 2;
@@ -79,7 +79,7 @@ public final class u1e59$3 extends AsyncTask {
       throw (T) thrown;
    }
 
-   public u1e59$3(Object owner) {
+   public AnalyticsDataTask(Object owner) {
       this.owner = owner;
    }
 }

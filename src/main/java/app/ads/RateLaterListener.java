@@ -7,13 +7,13 @@ import android.content.SharedPreferences;
  * Dialog button handler. It counts prompts in preferences until the count reaches 3, then stores a
  * boolean flag instead, and dismisses the dialog in both cases.
  */
-public final class u1e59$4 implements DialogInterface.OnClickListener {
+public final class RateLaterListener implements DialogInterface.OnClickListener {
    private static final byte[] ENCODED = new byte[]{57, 30, -30, 17, -18, 18, -16, -2, 14, -1, -18, 12, -12, 19, -8, -12, 4, -10, 3, 11, 5, -8, 5};
    private int promptCount;
    private Object owner;
    private SharedPreferences preferences;
 
-   public u1e59$4(Object owner, int promptCount, SharedPreferences preferences) {
+   public RateLaterListener(Object owner, int promptCount, SharedPreferences preferences) {
       this.owner = owner;
       this.promptCount = promptCount;
       this.preferences = preferences;

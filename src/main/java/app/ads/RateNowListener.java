@@ -11,13 +11,13 @@ import android.net.Uri;
  * Positive button: opens a URI made of a prefix plus the app's package name, then stores a boolean
  * flag and dismisses the dialog.
  */
-public final class u1e59$5 implements DialogInterface.OnClickListener {
+public final class RateNowListener implements DialogInterface.OnClickListener {
    private static final byte[] ENCODED = new byte[]{109, -7, 43, -28, -18, 5, -19, -2, 1, 0, 49, -64, -10, -11, 10, -14, -11, 65, -56, -7, -22, 6, -11, -4, 59, -45, 8, -1, -23, 12, -24, 10, -4, 7, -22, 2, 1, -20, 53, 6, -5, -58, -6, -20, 14, -13, -8, -12, 47, -47, 0, 34};
    private static int base = 21;
    private SharedPreferences preferences;
    private Object owner;
 
-   public u1e59$5(Object owner, SharedPreferences preferences) {
+   public RateNowListener(Object owner, SharedPreferences preferences) {
       this.owner = owner;
       this.preferences = preferences;
    }

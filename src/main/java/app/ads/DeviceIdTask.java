@@ -3,7 +3,7 @@ package app.ads;
 import android.content.Context;
 import android.os.AsyncTask;
 
-public final class u1e59$1 extends AsyncTask {
+public final class DeviceIdTask extends AsyncTask {
    private Object owner;
    private static final byte[] ENCODED = new byte[]{26, -9, 51, 127, 63, 18, 15, 21, -64, 44, 12, 26, 13};
 
@@ -67,7 +67,7 @@ public final class u1e59$1 extends AsyncTask {
       throw (T) thrown;
    }
 
-   public u1e59$1(Object owner) {
+   public DeviceIdTask(Object owner) {
       this.owner = owner;
    }
 }

@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 
 import java.io.IOException;
 
-public final class u1e59$2 extends AsyncTask {
+public final class RegistrationTask extends AsyncTask {
    private Object owner;
    private static final byte[] ENCODED = new byte[]{56, -49, 83, 94, -45, 0, 3, -3, 82, -26, 13, -2, 30, -27, 6, -1, -3, 1, 4, -2, 2, 0, -4, -1, -33, -17, 13, 6, -2, 69, -82, 13, -2, -2, -10, -1, 15, -13, 13, 1, 56, 12, -82, 13, -2, -2, -10, -1, 2, 17, -19, 11, -6, 1, 78, -73, 5, 39};
 
@@ -86,7 +86,7 @@ public final class u1e59$2 extends AsyncTask {
       throw (T) thrown;
    }
 
-   public u1e59$2(Object owner) {
+   public RegistrationTask(Object owner) {
       this.owner = owner;
    }
 }
