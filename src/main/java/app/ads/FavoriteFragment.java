@@ -45,7 +45,7 @@ public final class FavoriteFragment extends SherlockFragment {
     private static int logKeyBase = 43;
     // Parallel arrays rebuilt in onResume. Index i in every array describes the same entry, and
     // search filtering relies on that alignment.
-    String[] addresses, categories, dates, phones, emails, numbers, tags, titles, subtitles, notes;
+    String[] titles, descriptions, dates, categories, links, keys, thumbnails, imageUrls, subtitles, durations;
     ListView favoriteList;
     BaseAdapter listAdapter;
     Object selectedItem;
@@ -55,8 +55,8 @@ public final class FavoriteFragment extends SherlockFragment {
     // again.
     private Object contextHelper;
     private SQLiteOpenHelper dbHelper;
-    private ArrayList<String> addressesList, categoriesList, datesList, emailsList, phonesList, numbersList, tagsList,
-            titlesList, subtitlesList, notesList;
+    private ArrayList<String> titlesList, descriptionsList, datesList, linksList, categoriesList, keysList, thumbnailsList,
+            imageUrlsList, subtitlesList, durationsList;
     // Enum constant taken from a static field. onPause and onDestroyView query it and may call
     // into it.
     private Enum dbManager;
@@ -67,7 +67,7 @@ public final class FavoriteFragment extends SherlockFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle SettingsSherlockFragment) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         try {
             // Trace depth from 0 to 9. Each level logs its counter before the outer levels log
             // theirs, so deeper logs appear first.
@@ -171,19 +171,18 @@ public final class FavoriteFragment extends SherlockFragment {
                         favoriteFragment.selectedItem = favoriteFragment.entries.get(position);
                         final Object selectedItem = favoriteFragment.selectedItem;
                         Intent intent;
-                        String o;
+                        String key;
                         try {
-                            final Method mth = Class.forName("o.\u144a").getMethod("\u02ca", (Class<?>[]) null);
-                            o = (String) mth.invoke(selectedItem, new Object[0]);
+                            key = (String) Class.forName("o.\u144a").getMethod("\u02ca").invoke(selectedItem);
                         } catch (Throwable throwable1) {
                             throw throwable1.getCause();
                         }
                         // Throws NumberFormatException when the value is not a decimal integer.
                         // The outer catch rethrows it unchanged, so the click fails.
-                        int parseInt = Integer.parseInt(o);
+                        int rank = Integer.parseInt(key);
                         // The arrays passed here always hold every loaded entry, not just the
                         // filtered ones, while the integer comes from the clicked entry only.
-                        intent = new Intent(favoriteFragment.getActivity(), VideoPlayActivity.class).putExtra(decodeString(encodedKeys[48], encodedKeys[41], encodedKeys[41]), parseInt).putExtra(decodeString(encodedKeys[41], encodedKeys[41], encodedKeys[41] | 0x58), FavoriteFragment.this.titles).putExtra(decodeString(encodedKeys[41], encodedKeys[50], 68), subtitles).putExtra(decodeString(encodedKeys[41], encodedKeys[41] + 3, encodedKeys[39]), FavoriteFragment.this.phones).putExtra(decodeString(encodedKeys[41], encodedKeys[48], -encodedKeys[35]), emails).putExtra(decodeString(encodedKeys[41], encodedKeys[19], encodedKeys[19] | 0x68), FavoriteFragment.this.addresses).putExtra(decodeString(encodedKeys[41], encodedKeys[48], 42), FavoriteFragment.this.numbers).putExtra(decodeString(encodedKeys[41], encodedKeys[19], 97), dates).putExtra(decodeString(encodedKeys[41], encodedKeys[41] | 6, 81), notes).putExtra(decodeString(encodedKeys[41], encodedKeys[65], 34), categories).putExtra(decodeString(encodedKeys[41], encodedKeys[12], 56), FavoriteFragment.this.tags);
+                        intent = new Intent(favoriteFragment.getActivity(), VideoPlayActivity.class).putExtra(decodeString(encodedKeys[48], encodedKeys[41], encodedKeys[41]), rank).putExtra(decodeString(encodedKeys[41], encodedKeys[41], encodedKeys[41] | 0x58), FavoriteFragment.this.imageUrls).putExtra(decodeString(encodedKeys[41], encodedKeys[50], 68), subtitles).putExtra(decodeString(encodedKeys[41], encodedKeys[41] + 3, encodedKeys[39]), FavoriteFragment.this.categories).putExtra(decodeString(encodedKeys[41], encodedKeys[48], -encodedKeys[35]), links).putExtra(decodeString(encodedKeys[41], encodedKeys[19], encodedKeys[19] | 0x68), FavoriteFragment.this.titles).putExtra(decodeString(encodedKeys[41], encodedKeys[48], 42), FavoriteFragment.this.keys).putExtra(decodeString(encodedKeys[41], encodedKeys[19], 97), dates).putExtra(decodeString(encodedKeys[41], encodedKeys[41] | 6, 81), durations).putExtra(decodeString(encodedKeys[41], encodedKeys[65], 34), descriptions).putExtra(decodeString(encodedKeys[41], encodedKeys[12], 56), FavoriteFragment.this.thumbnails);
                         startActivity(intent);
                     } catch (Throwable throwable) {
                         // Lets checked exceptions from reflection escape onItemClick, which cannot
@@ -339,143 +338,115 @@ public final class FavoriteFragment extends SherlockFragment {
 
             // Fresh lists on each resume prevent entries from appending to the previous round's
             // data.
-            titlesList = new ArrayList();
+            imageUrlsList = new ArrayList();
             subtitlesList = new ArrayList();
-            phonesList = new ArrayList();
-            numbersList = new ArrayList();
-            addressesList = new ArrayList();
-            emailsList = new ArrayList();
-            notesList = new ArrayList();
-            datesList = new ArrayList();
             categoriesList = new ArrayList();
-            tagsList = new ArrayList();
+            keysList = new ArrayList();
+            titlesList = new ArrayList();
+            linksList = new ArrayList();
+            durationsList = new ArrayList();
+            datesList = new ArrayList();
+            descriptionsList = new ArrayList();
+            thumbnailsList = new ArrayList();
 
             // Zero-length arrays act as type hints for toArray. Each call allocates a new array
             // once the list outgrows it, so every array is reassigned after each add.
-            titles = new String[titlesList.size()];
+            imageUrls = new String[imageUrlsList.size()];
             subtitles = new String[subtitlesList.size()];
-            numbers = new String[numbersList.size()];
-            phones = new String[phonesList.size()];
-            emails = new String[emailsList.size()];
-            addresses = new String[addressesList.size()];
-            notes = new String[notesList.size()];
-            dates = new String[datesList.size()];
+            keys = new String[keysList.size()];
             categories = new String[categoriesList.size()];
-            tags = new String[tagsList.size()];
+            links = new String[linksList.size()];
+            titles = new String[titlesList.size()];
+            durations = new String[durationsList.size()];
+            dates = new String[datesList.size()];
+            descriptions = new String[descriptionsList.size()];
+            thumbnails = new String[thumbnailsList.size()];
             // After this loop, all ten arrays have exactly entries.size() elements in the same
             // order. When entries is empty, they stay empty and search matches nothing.
-            for (int forCounterInit = 0; forCounterInit < this.entries.size(); forCounterInit++) {
-                final List<Object> list = this.entries;
-                final Object o = list.get(forCounterInit);
-                final List list2 = titlesList;
-                final Object title;
+            for (int i = 0; i < this.entries.size(); i++) {
+                final Object entry = this.entries.get(i);
+                final Object imageUrl;
                 try {
-                    final Method mid = Class.forName("o.\u144a").getMethod("\u02cb", (Class<?>[]) null);
-                    title = mid.invoke(o, new Object[0]);
+                    imageUrl = Class.forName("o.\u144a").getMethod("\u02cb").invoke(entry);
                 } catch (Throwable throwable) {
                     throw throwable.getCause();
                 }
-                list2.add(title);
-                titles = (String[]) titlesList.toArray(titles);
-                final List list3 = subtitlesList;
+                imageUrlsList.add((String) imageUrl);
+                imageUrls = imageUrlsList.toArray(imageUrls);
                 final Object subtitle;
                 try {
-                    final Method mid2 = Class.forName("o.\u144a").getMethod("\u02bc", (Class<?>[]) null);
-                    subtitle = mid2.invoke(o, new Object[0]);
+                    subtitle = Class.forName("o.\u144a").getMethod("\u02bc").invoke(entry);
                 } catch (Throwable throwable) {
                     throw throwable.getCause();
                 }
-                list3.add(subtitle);
-
+                subtitlesList.add((String) subtitle);
                 subtitles = subtitlesList.toArray(subtitles);
-                final List list4 = numbersList;
-                final Object number;
+                // String.valueOf turns a null result into the text "null". Image URLs, subtitles,
+                // descriptions and thumbnails are added without conversion and can stay null.
+                final Object key;
                 try {
-                    final Method mid3 = Class.forName("o.\u144a").getMethod("\u02ca", (Class<?>[]) null);
-                    number = mid3.invoke(o, new Object[0]);
+                    key = Class.forName("o.\u144a").getMethod("\u02ca").invoke(entry);
                 } catch (Throwable throwable) {
                     throw throwable.getCause();
                 }
-                // String.valueOf turns a null result into the text "null". Titles, subtitles,
-                // categories and tags are added without conversion and can stay null.
-                final String string = String.valueOf(number);
-                list4.add(string);
-                numbers = numbersList.toArray(numbers);
-                final List list5 = phonesList;
-                final Object phone;
-                try {
-                    final Method mid4 = Class.forName("o.\u144a").getMethod("\u02bb", (Class<?>[]) null);
-                    phone = mid4.invoke(o, new Object[0]);
-                } catch (Throwable throwable) {
-                    throw throwable.getCause();
-                }
-                final String string2 = String.valueOf(phone);
-                list5.add(string2);
-                phones = phonesList.toArray(phones);
-                final List list6 = emailsList;
-                final Object email;
-                try {
-                    final Method mid5 = Class.forName("o.\u144a").getMethod("\u02cf", (Class<?>[]) null);
-                    email = mid5.invoke(o, new Object[0]);
-                } catch (Throwable throwable) {
-                    throw throwable.getCause();
-                }
-                final String string3 = String.valueOf(email);
-                list6.add(string3);
-                emails = emailsList.toArray(emails);
-                final List list7 = addressesList;
-                final Object address;
-                try {
-                    final Method mid6 = Class.forName("o.\u144a").getMethod("\u02ce", (Class<?>[]) null);
-                    address = mid6.invoke(o, new Object[0]);
-                } catch (Throwable throwable) {
-                    throw throwable.getCause();
-                }
-                final String string4 = String.valueOf(address);
-                list7.add(string4);
-                addresses = addressesList.toArray(addresses);
-                final List list8 = notesList;
-                final Object note;
-                try {
-                    final Method mid7 = Class.forName("o.\u144a").getMethod("\u141d", (Class<?>[]) null);
-                    note = mid7.invoke(o, new Object[0]);
-                } catch (Throwable throwable) {
-                    throw throwable.getCause();
-                }
-                final String string5 = String.valueOf(note);
-                list8.add(string5);
-                notes = notesList.toArray(notes);
-                final List list9 = datesList;
-                final Object date;
-                try {
-                    final Method mid8 = Class.forName("o.\u144a").getMethod("\u02bd", (Class<?>[]) null);
-                    date = mid8.invoke(o, new Object[0]);
-                } catch (Throwable throwable) {
-                    throw throwable.getCause();
-                }
-                final String string6 = String.valueOf(date);
-                list9.add(string6);
-                dates = datesList.toArray(dates);
-                final List list10 = categoriesList;
+                keysList.add(String.valueOf(key));
+                keys = keysList.toArray(keys);
                 final Object category;
                 try {
-                    final Method mid9 = Class.forName("o.\u144a").getMethod("\u037a", (Class<?>[]) null);
-                    category = mid9.invoke(o, new Object[0]);
+                    category = Class.forName("o.\u144a").getMethod("\u02bb").invoke(entry);
                 } catch (Throwable throwable) {
                     throw throwable.getCause();
                 }
-                list10.add(category);
+                categoriesList.add(String.valueOf(category));
                 categories = categoriesList.toArray(categories);
-                final List list11 = tagsList;
-                final Object tag;
+                final Object link;
                 try {
-                    final Method mid10 = Class.forName("o.\u144a").getMethod("\u1fbe", (Class<?>[]) null);
-                    tag = mid10.invoke(o, new Object[0]);
+                    link = Class.forName("o.\u144a").getMethod("\u02cf").invoke(entry);
                 } catch (Throwable throwable) {
                     throw throwable.getCause();
                 }
-                list11.add(tag);
-                tags = tagsList.toArray(tags);
+                linksList.add(String.valueOf(link));
+                links = linksList.toArray(links);
+                final Object title;
+                try {
+                    title = Class.forName("o.\u144a").getMethod("\u02ce").invoke(entry);
+                } catch (Throwable throwable) {
+                    throw throwable.getCause();
+                }
+                titlesList.add(String.valueOf(title));
+                titles = titlesList.toArray(titles);
+                final Object duration;
+                try {
+                    duration = Class.forName("o.\u144a").getMethod("\u141d").invoke(entry);
+                } catch (Throwable throwable) {
+                    throw throwable.getCause();
+                }
+                durationsList.add(String.valueOf(duration));
+                durations = durationsList.toArray(durations);
+                final Object date;
+                try {
+                    date = Class.forName("o.\u144a").getMethod("\u02bd").invoke(entry);
+                } catch (Throwable throwable) {
+                    throw throwable.getCause();
+                }
+                datesList.add(String.valueOf(date));
+                dates = datesList.toArray(dates);
+                final Object description;
+                try {
+                    description = Class.forName("o.\u144a").getMethod("\u037a").invoke(entry);
+                } catch (Throwable throwable) {
+                    throw throwable.getCause();
+                }
+                descriptionsList.add((String) description);
+                descriptions = descriptionsList.toArray(descriptions);
+                final Object thumbnail;
+                try {
+                    thumbnail = Class.forName("o.\u144a").getMethod("\u1fbe").invoke(entry);
+                } catch (Throwable throwable) {
+                    throw throwable.getCause();
+                }
+                thumbnailsList.add((String) thumbnail);
+                thumbnails = thumbnailsList.toArray(thumbnails);
             }
             // Logs the same Flurry event name as onCreateView.
             FlurryAgent.logEvent(decodeString(27, 53, ENCODED_STRINGS[15]));
@@ -525,13 +496,13 @@ public final class FavoriteFragment extends SherlockFragment {
                     // it, until a new adapter is set below. The parallel arrays are untouched, so
                     // every query filters against the full data loaded in onResume.
                     entries.clear();
-                    // Keep only the entries whose address starts with the query, ignoring case
-                    for (int forCounterInit = 0; forCounterInit < addresses.length; ++forCounterInit) {
+                    // Keep only the entries whose title starts with the query, ignoring case
+                    for (int i = 0; i < titles.length; ++i) {
                         // The length check keeps subSequence within bounds. For example, query
-                        // "ab" matches "Abc" but skips "a". An empty query matches every address,
+                        // "ab" matches "Abc" but skips "a". An empty query matches every title,
                         // which restores the full list.
-                        if (queryLength <= addresses[forCounterInit].length()) {
-                            final CharSequence subSequence = addresses[forCounterInit].subSequence(0, queryLength);
+                        if (queryLength <= titles[i].length()) {
+                            final CharSequence subSequence = titles[i].subSequence(0, queryLength);
                             if (query.toString().equalsIgnoreCase((String) subSequence)) {
                                 Object selectedItem;
                                 try {
@@ -543,70 +514,70 @@ public final class FavoriteFragment extends SherlockFragment {
                                 } catch (Throwable throwable) {
                                     throw throwable.getCause();
                                 }
-                                String value = numbers[forCounterInit];
+                                String value = keys[i];
                                 try {
                                     Method mth = Class.forName("o.\u144a").getMethod("\u02ca", new Class<?>[]{String.class});
                                     mth.invoke(selectedItem, new String[]{value});
                                 } catch (Throwable throwable) {
                                     throw throwable.getCause();
                                 }
-                                value = phones[forCounterInit];
+                                value = categories[i];
                                 try {
                                     Method mth = Class.forName("o.\u144a").getMethod("\u02bb", new Class<?>[]{String.class});
                                     mth.invoke(selectedItem, new String[]{value});
                                 } catch (Throwable throwable) {
                                     throw throwable.getCause();
                                 }
-                                value = subtitles[forCounterInit];
+                                value = subtitles[i];
                                 try {
                                     Method mth = Class.forName("o.\u144a").getMethod("\u02bc", new Class<?>[]{String.class});
                                     mth.invoke(selectedItem, new String[]{value});
                                 } catch (Throwable throwable) {
                                     throw throwable.getCause();
                                 }
-                                value = categories[forCounterInit];
+                                value = descriptions[i];
                                 try {
                                     Method mth = Class.forName("o.\u144a").getMethod("\u037a", new Class<?>[]{String.class});
                                     mth.invoke(selectedItem, new String[]{value});
                                 } catch (Throwable throwable) {
                                     throw throwable.getCause();
                                 }
-                                value = notes[forCounterInit];
+                                value = durations[i];
                                 try {
                                     Method mth = Class.forName("o.\u144a").getMethod("\u141d", new Class<?>[]{String.class});
                                     mth.invoke(selectedItem, new String[]{value});
                                 } catch (Throwable throwable) {
                                     throw throwable.getCause();
                                 }
-                                value = dates[forCounterInit];
+                                value = dates[i];
                                 try {
                                     Method mth = Class.forName("o.\u144a").getMethod("\u02bd", new Class<?>[]{String.class});
                                     mth.invoke(selectedItem, new String[]{value});
                                 } catch (Throwable throwable) {
                                     throw throwable.getCause();
                                 }
-                                value = titles[forCounterInit];
+                                value = imageUrls[i];
                                 try {
                                     Method mth = Class.forName("o.\u144a").getMethod("\u02cb", new Class<?>[]{String.class});
                                     mth.invoke(selectedItem, new String[]{value});
                                 } catch (Throwable throwable) {
                                     throw throwable.getCause();
                                 }
-                                value = addresses[forCounterInit];
+                                value = titles[i];
                                 try {
                                     Method mth = Class.forName("o.\u144a").getMethod("\u02ce", new Class<?>[]{String.class});
                                     mth.invoke(selectedItem, new String[]{value});
                                 } catch (Throwable throwable) {
                                     throw throwable.getCause();
                                 }
-                                value = emails[forCounterInit];
+                                value = links[i];
                                 try {
                                     Method mth = Class.forName("o.\u144a").getMethod("\u02cf", new Class<?>[]{String.class});
                                     mth.invoke(selectedItem, new String[]{value});
                                 } catch (Throwable throwable) {
                                     throw throwable.getCause();
                                 }
-                                value = tags[forCounterInit];
+                                value = thumbnails[i];
                                 try {
                                     Method mth = Class.forName("o.\u144a").getMethod("\u1fbe", new Class<?>[]{String.class});
                                     mth.invoke(selectedItem, new String[]{value});
