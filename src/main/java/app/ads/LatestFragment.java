@@ -53,24 +53,24 @@ public final class LatestFragment extends SherlockFragment {
             }
             Log.e(decodeString(encodedTable[7], encodedTable[7] | 0x3e, encodedTable[11]), String.valueOf(count));
             // 把布局文件扩张为视图
-            View _root_ = inflater.inflate(R.layout.fragment_latest, group, false);
+            View root = inflater.inflate(R.layout.fragment_latest, group, false);
 
             // Without this, onCreateOptionsMenu is never called and the search view is never
             // wired.
             setHasOptionsMenu(true);
 
             // 通过 findViewById()返回 ListView
-            listView = (ListView) _root_.findViewById(R.id.lsv_latest);
+            listView = (ListView) root.findViewById(R.id.lsv_latest);
 
             // 准备数据
             items = new ArrayList<Object>();
             ids = new ArrayList<String>();
             keys = new ArrayList<String>();
             ranks = new ArrayList<String>();
-            durations = new ArrayList<String>();
+            names = new ArrayList<String>();
             urls = new ArrayList<String>();
             dates = new ArrayList<String>();
-            sources = new ArrayList<String>();
+            durations = new ArrayList<String>();
             extras = new ArrayList<String>();
 
             // All lists are empty here, so every array starts at length 0. A click or search
@@ -79,9 +79,9 @@ public final class LatestFragment extends SherlockFragment {
             keyArray = new String[keys.size()];
             rankArray = new String[ranks.size()];
             urlArray = new String[urls.size()];
-            nameArray = new String[durations.size()];
+            nameArray = new String[names.size()];
             dateArray = new String[dates.size()];
-            sourceArray = new String[sources.size()];
+            durationArray = new String[durations.size()];
             extraArray = new String[extras.size()];
 
             try {
@@ -158,7 +158,7 @@ public final class LatestFragment extends SherlockFragment {
                         intent.putExtra(decodeString(decodeKey >>> 1, encodedTable[55], encodedTable[19]), nameArray);
                         intent.putExtra(decodeString(-encodedTable[54], encodedTable[19], encodedTable[19]), rankArray);
                         intent.putExtra(decodeString(72, encodedTable[55], encodedTable[19]), dateArray);
-                        intent.putExtra(decodeString(49, -encodedTable[31], encodedTable[19]), sourceArray);
+                        intent.putExtra(decodeString(49, -encodedTable[31], encodedTable[19]), durationArray);
                         intent.putExtra(decodeString(encodedTable[11], -encodedTable[4], encodedTable[19]), extraArray);
                         startActivity(intent);
 
@@ -192,7 +192,7 @@ public final class LatestFragment extends SherlockFragment {
 
 
             FlurryAgent.logEvent(decodeString(encodedTable[76], encodedTable[204], encodedTable[7]));
-            return _root_;
+            return root;
         } catch (Throwable e) {
             throw rethrow(e);
         }
@@ -242,9 +242,9 @@ public final class LatestFragment extends SherlockFragment {
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
 
             @Override
-            public boolean onQueryTextChange(String args0) {
+            public boolean onQueryTextChange(String query) {
                 try {
-                    queryLength = args0.length();
+                    queryLength = query.length();
 
                     // items is the list the current adapter wraps. It is emptied and refilled
                     // here, then setupAdapter builds a fresh adapter over it.
@@ -255,7 +255,7 @@ public final class LatestFragment extends SherlockFragment {
                     for (int n = 0; n < nameArray.length; n++) {
                         // The length check keeps subSequence within bounds. The match is a
                         // case-insensitive prefix, for example "ab" matches "ABc" but not "a".
-                        if (queryLength <= nameArray[n].length() && args0.toString().equalsIgnoreCase(
+                        if (queryLength <= nameArray[n].length() && query.equalsIgnoreCase(
 
                             (String) nameArray[n].subSequence(0, queryLength) ))
                         {
@@ -285,7 +285,7 @@ public final class LatestFragment extends SherlockFragment {
                                 throw e.getCause();
                             }
                             try {
-                                Class.forName("o.\ufb39").getMethod("\u141d", String.class).invoke(data, sourceArray[n]);
+                                Class.forName("o.\ufb39").getMethod("\u141d", String.class).invoke(data, durationArray[n]);
                             } catch (Throwable e) {
                                 throw e.getCause();
                             }
@@ -317,7 +317,7 @@ public final class LatestFragment extends SherlockFragment {
             }
 
             @Override
-            public boolean onQueryTextSubmit(String args0) {
+            public boolean onQueryTextSubmit(String query) {
 
                 // Returning true marks submit as handled, so the SearchView takes no default
                 // action.
@@ -417,9 +417,9 @@ public final class LatestFragment extends SherlockFragment {
 
                             // This reads the same JSON key as name below, with a decoded prefix in
                             // front.
-                            String picture = decodeString(encodedTable[27], encodedTable[39], 28) + obj.getString(decodeString(97, encodedTable[17], encodedTable[24]));
+                            String link = decodeString(encodedTable[27], encodedTable[39], 28) + obj.getString(decodeString(97, encodedTable[17], encodedTable[24]));
                             try {
-                                Class.forName("o.\ufb39").getMethod("\u02ca", String.class).invoke(item, picture);
+                                Class.forName("o.\ufb39").getMethod("\u02ca", String.class).invoke(item, link);
                             } catch (Throwable e) {
                                 throw e.getCause();
                             }
@@ -431,9 +431,9 @@ public final class LatestFragment extends SherlockFragment {
                                 throw e.getCause();
                             }
 
-                            String url = obj.getString(decodeString(encodedTable[24], -encodedTable[20], encodedTable[24]));
+                            String title = obj.getString(decodeString(encodedTable[24], -encodedTable[20], encodedTable[24]));
                             try {
-                                Class.forName("o.\ufb39").getMethod("\u02ce", String.class).invoke(item, url);
+                                Class.forName("o.\ufb39").getMethod("\u02ce", String.class).invoke(item, title);
                             } catch (Throwable e) {
                                 throw e.getCause();
                             }
@@ -445,15 +445,15 @@ public final class LatestFragment extends SherlockFragment {
                                 throw e.getCause();
                             }
 
-                            String source = obj.getString(decodeString(encodedTable[51], -encodedTable[40], encodedTable[37]));
+                            String description = obj.getString(decodeString(encodedTable[51], -encodedTable[40], encodedTable[37]));
                             try {
-                                Class.forName("o.\ufb39").getMethod("\u02bb", String.class).invoke(item, source);
+                                Class.forName("o.\ufb39").getMethod("\u02bb", String.class).invoke(item, description);
                             } catch (Throwable e) {
                                 throw e.getCause();
                             }
                             try {
                                 // This field is always an empty string for loaded items. Search
-                                // copies it from extraArray instead.
+                                // copies it from durationArray instead.
                                 Class.forName("o.\ufb39").getMethod("\u141d", String.class).invoke(item, "");
                             } catch (Throwable e) {
                                 throw e.getCause();
@@ -465,7 +465,7 @@ public final class LatestFragment extends SherlockFragment {
                         Toast.makeText(fragment.getActivity(), decodeString(encodedTable[17], encodedTable[17] >>> 1, encodedTable[67]), Toast.LENGTH_LONG).show();
                     }
                     // This builds the parallel lists in item order, so index n in idArray,
-                    // rankArray, urlArray, nameArray, dateArray, sourceArray and extraArray always
+                    // rankArray, urlArray, nameArray, dateArray, durationArray and extraArray always
                     // refers to the same item. Search and the click handler both depend on that
                     // alignment.
                     for (int i = 0; i < fragment.items.size(); i++)
@@ -506,14 +506,14 @@ public final class LatestFragment extends SherlockFragment {
                         fragment.urls.add(String.valueOf(itemUrl));
                         fragment.urlArray = fragment.urls.toArray(fragment.urlArray);
 
-                        Object duration;
+                        Object name;
                         try {
-                            duration = Class.forName("o.\ufb39").getMethod("\u02cf").invoke(fragment.currentItem);
+                            name = Class.forName("o.\ufb39").getMethod("\u02cf").invoke(fragment.currentItem);
                         } catch (Throwable e) {
                             throw e.getCause();
                         }
-                        fragment.durations.add(String.valueOf(duration));
-                        fragment.nameArray = fragment.durations.toArray(fragment.nameArray);
+                        fragment.names.add(String.valueOf(name));
+                        fragment.nameArray = fragment.names.toArray(fragment.nameArray);
 
                         Object itemDate;
                         try {
@@ -524,14 +524,14 @@ public final class LatestFragment extends SherlockFragment {
                         fragment.dates.add(String.valueOf(itemDate));
                         fragment.dateArray = fragment.dates.toArray(fragment.dateArray);
 
-                        Object itemSource;
+                        Object itemDuration;
                         try {
-                            itemSource = Class.forName("o.\ufb39").getMethod("\u02bb").invoke(fragment.currentItem);
+                            itemDuration = Class.forName("o.\ufb39").getMethod("\u02bb").invoke(fragment.currentItem);
                         } catch (Throwable e) {
                             throw e.getCause();
                         }
-                        fragment.sources.add(String.valueOf(itemSource));
-                        fragment.sourceArray = fragment.sources.toArray(fragment.sourceArray);
+                        fragment.durations.add(String.valueOf(itemDuration));
+                        fragment.durationArray = fragment.durations.toArray(fragment.durationArray);
 
                         Object extra;
                         try {
@@ -648,10 +648,10 @@ public final class LatestFragment extends SherlockFragment {
     ArrayList<String> ids;
     private ArrayList<String> keys;
     ArrayList<String> ranks;
-    ArrayList<String> durations;
+    ArrayList<String> names;
     ArrayList<String> urls;
     ArrayList<String> dates;
-    ArrayList<String> sources;
+    ArrayList<String> durations;
     ArrayList<String> extras;
     String[] idArray;
     String[] keyArray;
@@ -659,7 +659,7 @@ public final class LatestFragment extends SherlockFragment {
     String[] urlArray;
     String[] nameArray;
     String[] dateArray;
-    String[] sourceArray;
+    String[] durationArray;
     String[] extraArray;
 
     private void logCountdownBy1(int countdown) {

@@ -205,12 +205,12 @@ public abstract class AppTestBase {
             latest.rankArray = latest.ranks.toArray(latest.rankArray);
             latest.urls.add((String) type.getMethod("\u02cb").invoke(item));
             latest.urlArray = latest.urls.toArray(latest.urlArray);
-            latest.durations.add((String) type.getMethod("\u02cf").invoke(item));
-            latest.nameArray = latest.durations.toArray(latest.nameArray);
+            latest.names.add((String) type.getMethod("\u02cf").invoke(item));
+            latest.nameArray = latest.names.toArray(latest.nameArray);
             latest.dates.add((String) type.getMethod("\u141d").invoke(item));
             latest.dateArray = latest.dates.toArray(latest.dateArray);
-            latest.sources.add((String) type.getMethod("\u02bb").invoke(item));
-            latest.sourceArray = latest.sources.toArray(latest.sourceArray);
+            latest.durations.add((String) type.getMethod("\u02bb").invoke(item));
+            latest.durationArray = latest.durations.toArray(latest.durationArray);
             latest.extras.add((String) type.getMethod("\u02bc").invoke(item));
             latest.extraArray = latest.extras.toArray(latest.extraArray);
         }
