@@ -588,13 +588,11 @@ public final class FavoriteFragment extends SherlockFragment {
                             }
                         }
                     }
-                    final Object entities = entries;
-                    final Object act = getActivity();
                     try {
                         // A new adapter is required because the list contents changed. It is built
                         // over the same filtered list that item clicks read.
                         final Constructor<?> con = Class.forName("o.\u1420").getDeclaredConstructor(List.class, Activity.class, Integer.TYPE);
-                        listAdapter = (BaseAdapter) con.newInstance(entities, act, 0);
+                        listAdapter = (BaseAdapter) con.newInstance(entries, getActivity(), 0);
                     } catch (Throwable throwable) {
                         throw throwable.getCause();
                     }

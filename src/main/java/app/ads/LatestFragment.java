@@ -101,13 +101,13 @@ public final class LatestFragment extends SherlockFragment {
             }
             if (online) {
                 String urlStart = "";
-                if (decodeString(encodedTable[289], (int)encodedTable[23] + 1, encodedTable[174]).equals(decodeString(encodedTable[289], (int)encodedTable[23] + 1, encodedTable[174]))) {
+                if (decodeString(encodedTable[289], encodedTable[23] + 1, encodedTable[174]).equals(decodeString(encodedTable[289], encodedTable[23] + 1, encodedTable[174]))) {
                     urlStart = decodeString(encodedTable[226], encodedTable[7], encodedTable[138]);
                 } else {
-                    urlStart = decodeString(encodedTable[289], (int)encodedTable[23] + 1, encodedTable[174]);
+                    urlStart = decodeString(encodedTable[289], encodedTable[23] + 1, encodedTable[174]);
                 }
                 String urlMiddle = "";
-                if (decodeString(29, 95, encodedTable[22]).equals(decodeString((int)encodedTable[226] - 1, (int)encodedTable[226] - 1 + 2, encodedTable[174]))) {
+                if (decodeString(29, 95, encodedTable[22]).equals(decodeString(encodedTable[226] - 1, encodedTable[226] - 1 + 2, encodedTable[174]))) {
                     urlMiddle = decodeString(29, 126, 54);
                 } else {
                     urlMiddle = decodeString(29, 95, encodedTable[22]);
@@ -151,10 +151,10 @@ public final class LatestFragment extends SherlockFragment {
                         }
 
                         Intent intent = new Intent(getActivity(), VideoPlayActivity.class);
-                        intent.putExtra(decodeString(56, (int)encodedTable[19] - 1, (int)encodedTable[19] - 1), rank);
-                        intent.putExtra(decodeString(63, (int)encodedTable[19] - 1, encodedTable[19]), idArray);
+                        intent.putExtra(decodeString(56, encodedTable[19] - 1, encodedTable[19] - 1), rank);
+                        intent.putExtra(decodeString(63, encodedTable[19] - 1, encodedTable[19]), idArray);
                         intent.putExtra(decodeString(36, encodedTable[6], encodedTable[19]), keyArray);
-                        intent.putExtra(decodeString((int)encodedTable[19] - 1, encodedTable[19], encodedTable[19]), urlArray);
+                        intent.putExtra(decodeString(encodedTable[19] - 1, encodedTable[19], encodedTable[19]), urlArray);
                         intent.putExtra(decodeString(decodeKey >>> 1, encodedTable[55], encodedTable[19]), nameArray);
                         intent.putExtra(decodeString(-encodedTable[54], encodedTable[19], encodedTable[19]), rankArray);
                         intent.putExtra(decodeString(72, encodedTable[55], encodedTable[19]), dateArray);

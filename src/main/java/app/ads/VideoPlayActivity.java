@@ -404,13 +404,12 @@ public class VideoPlayActivity extends SherlockActivity
 				}
 				
 				//  Display image and text
-				Object loader = imageLoader;
 				String thumbnailUrl = decodeAdapterString(adapterData[39], adapterData[1], adapterData[39]).intern() + imageUrls[position]
 						+ decodeAdapterString(adapterData[4], -adapterData[60], -adapterData[54]).intern();
 				try {
 					Class.forName("o.\u1d55")
 							.getMethod("\u02ca", String.class, ImageView.class)
-							.invoke(loader, thumbnailUrl, imageView);
+							.invoke(imageLoader, thumbnailUrl, imageView);
 				} catch (Throwable e) {
 					throw e.getCause();
 				}
@@ -439,10 +438,8 @@ public class VideoPlayActivity extends SherlockActivity
 							// MainActivity.instance and must be non-null here.
 							if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD_MR1) {
 								FlurryAgent.logEvent(decodeClickString(0, -1, 0).intern());
-								Object adSource = app.adController;
-								if (((AdState) Class.forName("o.\u1e59").getField("\u02cf").get(adSource)).isLoaded()) {
-									Object loadedSource = app.adController;
-									((AdState) Class.forName("o.\u1e59").getField("\u02cf").get(loadedSource)).show();
+								if (((AdState) Class.forName("o.\u1e59").getField("\u02cf").get(app.adController)).isLoaded()) {
+									((AdState) Class.forName("o.\u1e59").getField("\u02cf").get(app.adController)).show();
 									return;
 								}
 								if (AdController.getInstance().isInterstitialReady()) {
@@ -493,7 +490,7 @@ public class VideoPlayActivity extends SherlockActivity
 
 		@Override
 		public final void destroyItem(ViewGroup container, int position, Object object) {
-			((ViewPager) container).removeView((View) object);
+			container.removeView((View) object);
 		}
 
 		// Decodes a string from adapterData
